@@ -76,15 +76,15 @@ class CBTabela_PromCae extends CBTabela
   double v_anterior=0;
   int i;
   int nRows=dados.size();
+  boolean primeiro=true;
   // Blank percentage rows are skipped; only filled rows are compared, in table order, and the
   // first increase stops validation with one message.
   for(i=0;i<nRows;i++) {
    String s = (String)(dados.elementAt(i)[getColIndex("perc")]);
    if(s.length()>0) {
     v=Double.parseDouble(s);
-    // Any first row with a value seeds the comparison only when it sits at index 0; a later first
-    // value is compared against zero, so it fails.
-    if(i==0) v_anterior = v;
+    // The first filled row seeds the comparison.
+    if(primeiro) { v_anterior = v; primeiro=false; }
     else { // teste ordem  decrescente:
      if(_lib.round(v)>_lib.round(v_anterior)) {
       err_list.add_msg(new CHValid_Msg("ordem","Deve indicar as CAE's por ordem decrescente de % ("+_lib.to_format(v_anterior)+" < "+_lib.to_format(v)+")"));

@@ -149,11 +149,9 @@ class CBTabela_QInv extends CBTabela {
             setColValue("concelho_d", nRow, concelho_d);
             if (v.length() > 0) {
                 int idx = CTabelas.Concelhos.getIndexFromCode(v);
-                idx ++;
-                // Takes the row after the one getIndexFromCode returns, then the first three
-                // characters of column 2 as the NUTS II code. The substring needs that column to
-                // hold at least three characters, or it throws. A code of "999" counts as no
-                // region and clears both NUTS fields.
+                // Takes the first three characters of column 2 of the concelho's row as the NUTS
+                // II code. The substring needs that column to hold at least three characters, or
+                // it throws. A code of "999" counts as no region and clears both NUTS fields.
                 String nuts = CTabelas.Concelhos.getColFromIndex(idx, 2).substring(0,3);
                 if (nuts.length() > 0 && !nuts.equals("999")) {
                     setColValue("nuts_ii", nRow, nuts);
@@ -221,8 +219,7 @@ class CBTabela_QInv extends CBTabela {
 
         double eleg = _lib.round(getSum("elegivel"));
         CBData.elegivel = _lib.to_string(eleg);
-        // Uses Double.toString here, unlike _lib.to_string for investimento on the line before.
-        CBData.DadosProjecto.getByName("elegivel").setStringValue(Double.toString(eleg));
+        CBData.DadosProjecto.getByName("elegivel").setStringValue(_lib.to_string(eleg));
 
         String ano_cand = CBData.Params.getByName("ano_cand").getStringValue();
         if (ano_cand.length() > 0) {
