@@ -1,5 +1,6 @@
 package fme;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
@@ -67,6 +68,7 @@ class CHPrint {
         if (i >= folhas) return Printable.NO_SUCH_PAGE;
         Graphics2D g2 = (Graphics2D) g.create();
         g2.translate(pf.getImageableX(), pf.getImageableY());
+        g2.setColor(Color.black);
         g2.setFont(new Font("Dialog", Font.BOLD, 12));
         g2.drawString(header, 0, 20);
         g2.setFont(new Font("Dialog", Font.PLAIN, 8));
