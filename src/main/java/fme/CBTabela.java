@@ -17,7 +17,7 @@ class CBTabela extends CBData_Comum {
     CHTabela handler;
     int keyCol = -1;
     boolean force_xml = false;
-    int n_rows_init = 0;
+    Vector<String[]> inicial;
 
     String[] new_row() {
         String[] r = new String[cols.length];
@@ -26,7 +26,6 @@ class CBTabela extends CBData_Comum {
     }
 
     void init_dados(int n) {
-        n_rows_init = n;
         dados.clear();
         for (int i = 0; i < n; i++) dados.add(new_row());
     }
@@ -153,18 +152,18 @@ class CBTabela extends CBData_Comum {
     /** Elementos a acrescentar no XML depois da coluna tag. */
     String on_xml(String tag, int row, String v) { return ""; }
 
-    /** Esvazia a tabela; uma tabela de linhas fixas guarda as linhas, chaves e rótulos. */
+    /** As linhas iniciais, guardadas depois de criados todos os blocos. */
+    void init() {
+        inicial = new Vector<String[]>();
+        for (int i = 0; i < dados.size(); i++) inicial.add(dados.elementAt(i).clone());
+    }
+
+    /** Volta às linhas iniciais: uma tabela de linhas fixas guarda as linhas, chaves e rótulos. */
     void Clear() {
         if (!started) return;
         handler.__garbage_stop_editing();
-        if (keyCol < 0) {
-            init_dados(n_rows_init);
-            changed(0);
-            return;
-        }
-        for (int i = 0; i < dados.size(); i++)
-            for (int c = 0; c < cols.length; c++)
-                if (cols[c].dado && c != keyCol) dados.elementAt(i)[c] = "";
+        dados.clear();
+        for (int i = 0; i < inicial.size(); i++) dados.add(inicial.elementAt(i).clone());
         for (int i = 0; i < dados.size(); i++) on_update("", i, "");
         handler.refresh();
     }

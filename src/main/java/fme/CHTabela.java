@@ -77,6 +77,7 @@ class CHTabela {
         j.setModel(model);
         j.setColumnModel(new DefaultTableColumnModel());
         j.getTableHeader().setReorderingAllowed(false);
+        j.getTableHeader().setFont(fmeFrame.letra);
         j.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
     }
 

@@ -37,8 +37,8 @@ public class fmeFrame extends JFrame {
 
     static CHPaginas Paginas = new CHPaginas();
     static String title = "Formulário de Candidatura";
-    static Font letra = new Font("Dialog", Font.PLAIN, 11);
-    static Font letra_bold = new Font("Dialog", Font.BOLD, 11);
+    static Font letra = new Font("Dialog", Font.PLAIN, 10);
+    static Font letra_bold = new Font("Dialog", Font.BOLD, 10);
     static Font letra_titulo = new Font("Dialog", Font.BOLD, 14);
     static ImageIcon logoPagina = new ImageIcon(new BufferedImage(76, 35, BufferedImage.TYPE_INT_ARGB));
     static ImageIcon novaLinha = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
@@ -128,7 +128,7 @@ public class fmeFrame extends JFrame {
         JSplitPane sp = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(lista), new JScrollPane(desktop));
         sp.setDividerLocation(280);
         getContentPane().add(sp, BorderLayout.CENTER);
-        setSize(960, 740);
+        setSize(1010, 760);
         lista.setSelectedIndex(0);
     }
 

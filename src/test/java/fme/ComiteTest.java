@@ -25,5 +25,9 @@ public class ComiteTest extends FormTest {
         assertTrue(celula(CBData.Comite, 0, "nif", "500000000"));
         celula(CBData.Comite, 1, "nif", "500000000");
         assertTrue(tem(CBData.Comite.validar(null), "Não podem existir NIF's repetidos"));
+        P.clear_page();
+        assertEquals(5, CBData.Comite.dados.size());
+        assertEquals("", CBData.Comite.getColValue("nif", 0));
+        assertEquals("5", CBData.Comite.getColValue("n_ordem", 4));
     }
 }
