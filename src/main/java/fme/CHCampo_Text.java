@@ -35,7 +35,7 @@ class CHCampo_Text extends CHCampo {
         String s = j.getText();
         if (vld != null && vld.check(s) == null) {
             j.setText(v);
-            JOptionPane.showMessageDialog(null, vld.erro + ": " + s, fmeFrame.title, JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(fmeFrame.janela, vld.erro + ": " + s, fmeFrame.title, JOptionPane.ERROR_MESSAGE);
             return;
         }
         changed();

@@ -53,7 +53,7 @@ class CHTabela {
             if (col_fd[c] != null && s.length() > 0) s = col_fd[c].lookup(col_fd_n[c], s, col_fd[c].cCol);
             CFType vld = t.cols[c].vld;
             if (vld != null && vld.check(s) == null) {
-                JOptionPane.showMessageDialog(null, vld.erro + ": " + s, fmeFrame.title, JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(fmeFrame.janela, vld.erro + ": " + s, fmeFrame.title, JOptionPane.ERROR_MESSAGE);
                 return;
             }
             if (vld != null) s = vld.check(s);
@@ -127,7 +127,7 @@ class CHTabela {
         cb.setRenderer(new DefaultListCellRenderer() {
             private static final long serialVersionUID = 1L;
             public Component getListCellRendererComponent(JList l, Object v, int i, boolean s, boolean f) {
-                String d = v == null || v.toString().length() == 0 ? "" : v + " - " + tab.lookup(nCol, v.toString(), tab.dCol);
+                String d = v == null || v.toString().length() == 0 ? " " : v + " - " + tab.lookup(nCol, v.toString(), tab.dCol);
                 return super.getListCellRendererComponent(l, d, i, s, f);
             }
         });

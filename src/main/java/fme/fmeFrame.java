@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
@@ -21,6 +22,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
+import javax.swing.JViewport;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
@@ -146,6 +148,7 @@ public class fmeFrame extends JFrame {
         desktop.setPreferredSize(new Dimension(p.getSize().width + 40, p.getSize().height));
         desktop.revalidate();
         desktop.repaint();
+        ((JViewport) desktop.getParent()).setViewPosition(new Point(0, 0));
     }
 
     /** Validar de todas as páginas, pela ordem da configuração. */
