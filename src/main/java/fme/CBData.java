@@ -75,8 +75,8 @@ class CBData {
         for (int i = 0; i < fmeFrame.Paginas.pages.size(); i++) {
             JInternalFrame p = fmeFrame.Paginas.pages.elementAt(i);
             String tag = fmeFrame.Paginas.tags.elementAt(i);
-            if (p instanceof Frame_Texto1B_1) add(new CBRegisto_Texto1B_1(tag, ((Frame_Texto1B_1) p).titulo));
             if (p instanceof Frame_Texto1B_2) add(new CBRegisto_Texto1B_2(tag, ((Frame_Texto1B_2) p).titulo));
+            else if (p instanceof Frame_Texto1B_1) add(new CBRegisto_Texto1B_1(tag, ((Frame_Texto1B_1) p).titulo));
         }
         ActLista = add(new CBTabela_ActLista());
         TxtActLista = add(new CBRegisto_ActListaTxt());

@@ -39,6 +39,7 @@ class CHCampo_Text extends CHCampo {
             return;
         }
         changed();
+        j.setText(v);
     }
 
     void extract() {

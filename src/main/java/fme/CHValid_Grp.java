@@ -27,7 +27,7 @@ class CHValid_Grp {
     }
 
     void add_grp(CHValid_Grp g) {
-        if (g == null || g == this) return;
+        if (g == null) return;
         g.pai = this;
         grps.add(g);
     }

@@ -1,9 +1,7 @@
 package fme;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.util.HashMap;
@@ -15,7 +13,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
-import javax.swing.ListSelectionModel;
 
 /**
  * Page "ActLista": the list of activities followed by two free-text sections.
@@ -86,15 +83,7 @@ public class Frame_ActLista extends JInternalFrame implements Pagina_Base{
 	
 	private JPanel getJPanel_ActLista() {
 		if (jPanel_ActLista == null) {
-			JLabel jLabel_ActLista = new JLabel();
-			jLabel_ActLista.setBounds(new Rectangle(12, 10, 409, 18));
-			jLabel_ActLista.setText("Identificação das Actividades");
-			jLabel_ActLista.setFont(fmeFrame.letra_bold);
-			jPanel_ActLista = new JPanel();
-			jPanel_ActLista.setLayout(null);
-			jPanel_ActLista.setBounds(new Rectangle(15, 50, 640, 245));
-			jPanel_ActLista.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_ActLista.add(jLabel_ActLista, null);
+			jPanel_ActLista = CFPagina.painel(CFPagina.titulo("Identificação das Actividades", 409, 18), 50, 245);
 			CHTabela.botoes(jPanel_ActLista, 516, 9, "ActLista");
 			jPanel_ActLista.add(getJScrollPane_ActLista(), null);
 		}
@@ -103,38 +92,20 @@ public class Frame_ActLista extends JInternalFrame implements Pagina_Base{
 
 	public JScrollPane getJScrollPane_ActLista() {
 		if (jScrollPane_ActLista == null) {
-			jScrollPane_ActLista = new JScrollPane();
-			jScrollPane_ActLista.setBounds(new Rectangle(15, 34, 606, 200));
+			jScrollPane_ActLista = CFPagina.scroll_tabela(15, 34, 606, 200, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_ActLista.setViewportView(getJTable_ActLista());
-			jScrollPane_ActLista.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-			jScrollPane_ActLista.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-			jScrollPane_ActLista.setBorder(BorderFactory.createEtchedBorder());
 		}
 		return jScrollPane_ActLista;
 	}
 
 	public JTable getJTable_ActLista() {
-		if (jTable_ActLista == null) {
-			jTable_ActLista = new JTable_Tip(32, jScrollPane_ActLista.getWidth());
-			jTable_ActLista.setFont(fmeFrame.letra);
-			jTable_ActLista.setRowHeight(18);
-			jTable_ActLista.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-			jTable_ActLista.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		}
+		if (jTable_ActLista == null) jTable_ActLista = CFPagina.tabela(32, jScrollPane_ActLista);
 		return jTable_ActLista;
 	}
 	
 	private JPanel getJPanel_Texto1() {
 		if (jPanel_Texto1 == null) {
-			JLabel jLabel_Texto1 = new JLabel();
-			jLabel_Texto1.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_Texto1.setText("Caracterização das Actividades");
-			jLabel_Texto1.setFont(fmeFrame.letra_bold);
-			jPanel_Texto1 = new JPanel();
-			jPanel_Texto1.setLayout(null);
-			jPanel_Texto1.setBounds(new Rectangle(15, 305, 640, 262));
-			jPanel_Texto1.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Texto1.add(jLabel_Texto1, null);
+			jPanel_Texto1 = CFPagina.painel("Caracterização das Actividades", 305, 262);
 			jPanel_Texto1.add(getJScrollPane_Texto1(), null);
 		}
 		return jPanel_Texto1;
@@ -142,38 +113,20 @@ public class Frame_ActLista extends JInternalFrame implements Pagina_Base{
 
 	private JScrollPane getJScrollPane_Texto1() {
 		if (jScrollPane_Texto1 == null) {
-			jScrollPane_Texto1 = new JScrollPane();
-			jScrollPane_Texto1.setBounds(new Rectangle(15, 35, 609, 210));
+			jScrollPane_Texto1 = CFPagina.scroll_area(getJTextArea_Texto1(), 15, 35, 609, 210);
 			jScrollPane_Texto1.setPreferredSize(new Dimension(250, 250));
-			jScrollPane_Texto1.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Texto1.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollPane_Texto1.setViewportView(getJTextArea_Texto1());
 		}
 		return jScrollPane_Texto1;
 	}
 
 	public JTextArea getJTextArea_Texto1() {
-		if (jTextArea_Texto1 == null) {
-			jTextArea_Texto1 = new JTextArea();
-			jTextArea_Texto1.setFont(fmeFrame.letra);
-			jTextArea_Texto1.setLineWrap(true);
-			jTextArea_Texto1.setWrapStyleWord(true);
-			jTextArea_Texto1.setMargin(new Insets(5,5,5,5));
-		}
+		if (jTextArea_Texto1 == null) jTextArea_Texto1 = CFPagina.area();
 		return jTextArea_Texto1;
 	}
 
 	private JPanel getJPanel_Texto2() {
 		if (jPanel_Texto2 == null) {
-			JLabel jLabel_Texto2 = new JLabel();
-			jLabel_Texto2.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_Texto2.setText("Fundamentação da necessidade da afectação dos recursos humanos propostos");
-			jLabel_Texto2.setFont(fmeFrame.letra_bold);
-			jPanel_Texto2 = new JPanel();
-			jPanel_Texto2.setLayout(null);
-			jPanel_Texto2.setBounds(new Rectangle(15, 577, 640, 262));
-			jPanel_Texto2.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Texto2.add(jLabel_Texto2, null);
+			jPanel_Texto2 = CFPagina.painel("Fundamentação da necessidade da afectação dos recursos humanos propostos", 577, 262);
 			jPanel_Texto2.add(getJScrollPane_Texto2(), null);
 		}
 		return jPanel_Texto2;
@@ -181,24 +134,14 @@ public class Frame_ActLista extends JInternalFrame implements Pagina_Base{
 
 	private JScrollPane getJScrollPane_Texto2() {
 		if (jScrollPane_Texto2 == null) {
-			jScrollPane_Texto2 = new JScrollPane();
-			jScrollPane_Texto2.setBounds(new Rectangle(15, 35, 609, 210));
+			jScrollPane_Texto2 = CFPagina.scroll_area(getJTextArea_Texto2(), 15, 35, 609, 210);
 			jScrollPane_Texto2.setPreferredSize(new Dimension(250, 250));
-			jScrollPane_Texto2.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Texto2.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollPane_Texto2.setViewportView(getJTextArea_Texto2());
 		}
 		return jScrollPane_Texto2;
 	}
 
 	public JTextArea getJTextArea_Texto2() {
-		if (jTextArea_Texto2 == null) {
-			jTextArea_Texto2 = new JTextArea();
-			jTextArea_Texto2.setFont(fmeFrame.letra);
-			jTextArea_Texto2.setLineWrap(true);
-			jTextArea_Texto2.setWrapStyleWord(true);
-			jTextArea_Texto2.setMargin(new Insets(5,5,5,5));
-		}
+		if (jTextArea_Texto2 == null) jTextArea_Texto2 = CFPagina.area();
 		return jTextArea_Texto2;
 	}
 	

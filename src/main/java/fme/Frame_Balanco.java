@@ -12,7 +12,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.ListSelectionModel;
 
 /**
  * Page "Balanco": the 56-row balance sheet over eight years, printed over more than one sheet.
@@ -25,7 +24,6 @@ public class Frame_Balanco extends JInternalFrame implements Pagina_Base{
 	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 	private JPanel jPanel_Balanco = null;
-	private JLabel jLabel_Balanco = null;
 	private JScrollPane jScrollPane_Balanco = null;
 	private JTable_Tip jTable_Balanco = null;
 	String tag = "";
@@ -76,15 +74,7 @@ public class Frame_Balanco extends JInternalFrame implements Pagina_Base{
 	
 	private JPanel getJPanel_Balanco() {
 		if (jPanel_Balanco == null) {
-			jLabel_Balanco = new JLabel();
-			jLabel_Balanco.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_Balanco.setText("Balanços (valores em euros)");
-			jLabel_Balanco.setFont(fmeFrame.letra_bold);
-			jPanel_Balanco = new JPanel();
-			jPanel_Balanco.setLayout(null);
-			jPanel_Balanco.setBounds(new Rectangle(15, 50, 640, 1112));
-			jPanel_Balanco.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Balanco.add(jLabel_Balanco, null);
+			jPanel_Balanco = CFPagina.painel("Balanços (valores em euros)", 50, 1112);
 			jPanel_Balanco.add(getJScrollPane_Balanco(), null);
 		}
 		return jPanel_Balanco;
@@ -96,24 +86,14 @@ public class Frame_Balanco extends JInternalFrame implements Pagina_Base{
 	 */
 	public JScrollPane getJScrollPane_Balanco() {
 		if (jScrollPane_Balanco == null) {
-			jScrollPane_Balanco = new JScrollPane();
-			jScrollPane_Balanco.setBounds(new Rectangle(15, 34, 606, 1064));
+			jScrollPane_Balanco = CFPagina.scroll_tabela(15, 34, 606, 1064, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 			jScrollPane_Balanco.setViewportView(getJTable_Balanco());
-			jScrollPane_Balanco.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Balanco.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Balanco.setBorder(BorderFactory.createEtchedBorder());
 		}
 		return jScrollPane_Balanco;
 	}
 
 	public JTable getJTable_Balanco() {
-		if (jTable_Balanco == null) {
-			jTable_Balanco = new JTable_Tip(32, jScrollPane_Balanco.getWidth());
-			jTable_Balanco.setFont(fmeFrame.letra);
-			jTable_Balanco.setRowHeight(18);
-			jTable_Balanco.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-			jTable_Balanco.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		}
+		if (jTable_Balanco == null) jTable_Balanco = CFPagina.tabela(32, jScrollPane_Balanco);
 		return jTable_Balanco;
 	}
 	

@@ -12,7 +12,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.ListSelectionModel;
 
 /**
  * Page "Honorarios": the list of contracted research and service fees.
@@ -25,7 +24,6 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base{
 	private JLabel jLabel_Titulo = null;
 	private JLabel jLabel_QREN = null;
 	private JPanel jPanel_Honorarios = null;
-	private JLabel jLabel_Honorarios = null;
 	private JScrollPane jScrollPane_Honorarios = null;
 	private JTable_Tip jTable_Honorarios = null;
 	String tag = "";
@@ -76,15 +74,7 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base{
 	
 	private JPanel getJPanel_Honorarios() {
 		if (jPanel_Honorarios == null) {
-			jLabel_Honorarios = new JLabel();
-			jLabel_Honorarios.setBounds(new Rectangle(12, 10, 490, 18));
-			jLabel_Honorarios.setText("Honorários - Investigação contratada / Aquisição de serviços");
-			jLabel_Honorarios.setFont(fmeFrame.letra_bold);
-			jPanel_Honorarios = new JPanel();
-			jPanel_Honorarios.setLayout(null);
-			jPanel_Honorarios.setBounds(new Rectangle(15, 50, 640, 349));
-			jPanel_Honorarios.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Honorarios.add(jLabel_Honorarios, null);
+			jPanel_Honorarios = CFPagina.painel(CFPagina.titulo("Honorários - Investigação contratada / Aquisição de serviços", 490, 18), 50, 349);
 			CHTabela.botoes(jPanel_Honorarios, 516, 9, "Honorarios");
 			jPanel_Honorarios.add(getJScrollPane_Honorarios(), null);
 		}
@@ -93,24 +83,14 @@ public class Frame_Honorarios extends JInternalFrame implements Pagina_Base{
 
 	public JScrollPane getJScrollPane_Honorarios() {
 		if (jScrollPane_Honorarios == null) {
-			jScrollPane_Honorarios = new JScrollPane();
-			jScrollPane_Honorarios.setBounds(new Rectangle(15, 34, 606, 300));
+			jScrollPane_Honorarios = CFPagina.scroll_tabela(15, 34, 606, 300, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_Honorarios.setViewportView(getJTable_Honorarios());
-			jScrollPane_Honorarios.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-			jScrollPane_Honorarios.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-			jScrollPane_Honorarios.setBorder(BorderFactory.createEtchedBorder());
 		}
 		return jScrollPane_Honorarios;
 	}
 
 	public JTable getJTable_Honorarios() {
-		if (jTable_Honorarios == null) {
-			jTable_Honorarios = new JTable_Tip(46, jScrollPane_Honorarios.getWidth());
-			jTable_Honorarios.setFont(fmeFrame.letra);
-			jTable_Honorarios.setRowHeight(18);
-			jTable_Honorarios.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-			jTable_Honorarios.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		}
+		if (jTable_Honorarios == null) jTable_Honorarios = CFPagina.tabela(46, jScrollPane_Honorarios);
 		return jTable_Honorarios;
 	}
 	

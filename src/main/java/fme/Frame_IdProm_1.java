@@ -1,9 +1,7 @@
 package fme;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.util.HashMap;
@@ -18,7 +16,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.ListSelectionModel;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -129,97 +126,52 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 		return jContentPane;
 	}
 
-	private JLabel label(String text, int x, int y, int w) {
-		JLabel l = new JLabel(text);
-		l.setBounds(new Rectangle(x, y, w, 20));
-		l.setFont(fmeFrame.letra);
-		return l;
-	}
-
-	/** An etched panel with its bold title at (12,10). */
-	private JPanel panel(String titulo, int y, int h) {
-		JLabel l = label(titulo, 12, 10, 450);
-		l.setFont(fmeFrame.letra_bold);
-		JPanel p = new JPanel();
-		p.setLayout(null);
-		p.setBounds(new Rectangle(15, y, 640, h));
-		p.setBorder(BorderFactory.createEtchedBorder());
-		p.add(l, null);
-		return p;
-	}
-
 	private JPanel getJPanel_Promotor() {
 		if (jPanel_Promotor == null) {
-			jPanel_Promotor = panel("Identificação do Promotor", 50, 90);
-			jPanel_Promotor.add(label("Nome ou Designação Social", 15, 35, 160), null);
+			jPanel_Promotor = CFPagina.painel(CFPagina.titulo("Identificação do Promotor", 450, 20), 50, 90);
+			jPanel_Promotor.add(CFPagina.label("Nome ou Designação Social", 15, 35, 160), null);
 			jPanel_Promotor.add(getJTextField_NomePromotor(), null);
-			jPanel_Promotor.add(label("Data de Início de Actividade (aaaa-mm-dd)", 15, 60, 240), null);
+			jPanel_Promotor.add(CFPagina.label("Data de Início de Actividade (aaaa-mm-dd)", 15, 60, 240), null);
 			jPanel_Promotor.add(getJTextField_DtInicioAct(), null);
 		}
 		return jPanel_Promotor;
 	}
 
-	private JTextField field(int x, int y, int w) {
-		JTextField f = new JTextField();
-		f.setBounds(new Rectangle(x, y, w, 20));
-		f.setFont(fmeFrame.letra);
-		return f;
-	}
-
 	public JTextField getJTextField_NomePromotor() {
-		if (jTextField_NomePromotor == null) jTextField_NomePromotor = field(180, 35, 444);
+		if (jTextField_NomePromotor == null) jTextField_NomePromotor = CFPagina.campo(180, 35, 444);
 		return jTextField_NomePromotor;
 	}
 
 	public JTextField getJTextField_DtInicioAct() {
-		if (jTextField_DtInicioAct == null) jTextField_DtInicioAct = field(260, 60, 80);
+		if (jTextField_DtInicioAct == null) jTextField_DtInicioAct = CFPagina.campo(260, 60, 80);
 		return jTextField_DtInicioAct;
 	}
 
 	private JPanel getJPanel_PromLocal() {
 		if (jPanel_PromLocal == null) {
-			jPanel_PromLocal = panel("Estabelecimentos do Promotor", 150, 145);
+			jPanel_PromLocal = CFPagina.painel(CFPagina.titulo("Estabelecimentos do Promotor", 450, 20), 150, 145);
 			CHTabela.botoes(jPanel_PromLocal, 516, 9, "PromLocal");
 			jPanel_PromLocal.add(getJScrollPane_PromLocal(), null);
 		}
 		return jPanel_PromLocal;
 	}
 
-	/** A table pane; its bounds are set before the table, which reads its width, is built. */
-	private JScrollPane pane(int y, int h) {
-		JScrollPane s = new JScrollPane();
-		s.setBounds(new Rectangle(15, y, 606, h));
-		s.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-		s.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-		s.setBorder(BorderFactory.createEtchedBorder());
-		return s;
-	}
-
-	private JTable_Tip table(JScrollPane s) {
-		JTable_Tip t = new JTable_Tip(32, s.getWidth());
-		t.setFont(fmeFrame.letra);
-		t.setRowHeight(18);
-		t.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		t.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		return t;
-	}
-
 	public JScrollPane getJScrollPane_PromLocal() {
 		if (jScrollPane_PromLocal == null) {
-			jScrollPane_PromLocal = pane(35, 100);
+			jScrollPane_PromLocal = CFPagina.scroll_tabela(15, 35, 606, 100);
 			jScrollPane_PromLocal.setViewportView(getJTable_PromLocal());
 		}
 		return jScrollPane_PromLocal;
 	}
 
 	public JTable getJTable_PromLocal() {
-		if (jTable_PromLocal == null) jTable_PromLocal = table(jScrollPane_PromLocal);
+		if (jTable_PromLocal == null) jTable_PromLocal = CFPagina.tabela(32, jScrollPane_PromLocal);
 		return jTable_PromLocal;
 	}
 
 	private JPanel getJPanel_CAE() {
 		if (jPanel_CAE == null) {
-			jPanel_CAE = panel("Actividade(s) Económica(s) do Promotor", 305, 153);
+			jPanel_CAE = CFPagina.painel(CFPagina.titulo("Actividade(s) Económica(s) do Promotor", 450, 20), 305, 153);
 			CHTabela.botoes(jPanel_CAE, 516, 9, "PromCae");
 			jPanel_CAE.add(getJScrollPane_CAE(), null);
 		}
@@ -228,21 +180,21 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 
 	public JScrollPane getJScrollPane_CAE() {
 		if (jScrollPane_CAE == null) {
-			jScrollPane_CAE = pane(35, 108);
+			jScrollPane_CAE = CFPagina.scroll_tabela(15, 35, 606, 108);
 			jScrollPane_CAE.setViewportView(getJTable_CAE());
 		}
 		return jScrollPane_CAE;
 	}
 
 	public JTable getJTable_CAE() {
-		if (jTable_CAE == null) jTable_CAE = table(jScrollPane_CAE);
+		if (jTable_CAE == null) jTable_CAE = CFPagina.tabela(32, jScrollPane_CAE);
 		return jTable_CAE;
 	}
 
 	private JPanel getJPanel_Assoc() {
 		if (jPanel_Assoc == null) {
-			jPanel_Assoc = panel("Património Associativo", 468, 708);
-			jPanel_Assoc.add(label("Nível Territorial", 15, 35, 110), null);
+			jPanel_Assoc = CFPagina.painel(CFPagina.titulo("Património Associativo", 450, 20), 468, 708);
+			jPanel_Assoc.add(CFPagina.label("Nível Territorial", 15, 35, 110), null);
 			jPanel_Assoc.add(getJCheckBox_Nac(), null);
 			jPanel_Assoc.add(getJCheckBox_Reg(), null);
 			getJButtonGroup_Nivel();
@@ -256,7 +208,7 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 			jLabel_Frame.setBounds(new Rectangle(15, 60, 609, 50));
 			jLabel_Frame.setBorder(border_2);
 			jPanel_Assoc.add(jLabel_Frame, null);
-			jPanel_Assoc.add(label("Âmbito Sectorial", 15, 120, 200), null);
+			jPanel_Assoc.add(CFPagina.label("Âmbito Sectorial", 15, 120, 200), null);
 			jPanel_Assoc.add(getJCheckBox_Industria(), null);
 			jPanel_Assoc.add(getJCheckBox_Construcao(), null);
 			jPanel_Assoc.add(getJCheckBox_Comercio(), null);
@@ -264,30 +216,23 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 			jPanel_Assoc.add(getJCheckBox_Servicos(), null);
 			jPanel_Assoc.add(getJCheckBox_Transportes(), null);
 			jPanel_Assoc.add(getJCheckBox_Outros(), null);
-			jPanel_Assoc.add(label("Total de Receitas do último ano (€)", 15, 195, 200), null);
+			jPanel_Assoc.add(CFPagina.label("Total de Receitas do último ano (€)", 15, 195, 200), null);
 			jPanel_Assoc.add(getJTextField_Receitas(), null);
-			jPanel_Assoc.add(label("Associados", 15, 225, 200), null);
+			jPanel_Assoc.add(CFPagina.label("Associados", 15, 225, 200), null);
 			jPanel_Assoc.add(getJScrollPane_PatrimAssoc(), null);
-			jPanel_Assoc.add(label("Caracterize os associados empresariais", 15, 471, 600), null);
+			jPanel_Assoc.add(CFPagina.label("Caracterize os associados empresariais", 15, 471, 600), null);
 			jPanel_Assoc.add(getJScrollPane_Carac(), null);
 		}
 		return jPanel_Assoc;
 	}
 
-	private JCheckBox box(String text, int x, int y, int w) {
-		JCheckBox c = new JCheckBox(text);
-		c.setBounds(new Rectangle(x, y, w, 20));
-		c.setFont(fmeFrame.letra);
-		return c;
-	}
-
 	public JCheckBox getJCheckBox_Nac() {
-		if (jCheckBox_Nac == null) jCheckBox_Nac = box("Nacional", 130, 35, 90);
+		if (jCheckBox_Nac == null) jCheckBox_Nac = CFPagina.caixa("Nacional", 130, 35, 90);
 		return jCheckBox_Nac;
 	}
 
 	public JCheckBox getJCheckBox_Reg() {
-		if (jCheckBox_Reg == null) jCheckBox_Reg = box("Regional", 230, 35, 90);
+		if (jCheckBox_Reg == null) jCheckBox_Reg = CFPagina.caixa("Regional", 230, 35, 90);
 		return jCheckBox_Reg;
 	}
 
@@ -303,7 +248,7 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 
 	/** A region box, disabled until the level is "Regional". */
 	private JCheckBox regiao(String text, int x, int w) {
-		JCheckBox c = box(text, x, 78, w);
+		JCheckBox c = CFPagina.caixa(text, x, 78, w);
 		c.setEnabled(false);
 		return c;
 	}
@@ -334,43 +279,43 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 	}
 
 	public JCheckBox getJCheckBox_Industria() {
-		if (jCheckBox_Industria == null) jCheckBox_Industria = box("Indústria", 30, 140, 130);
+		if (jCheckBox_Industria == null) jCheckBox_Industria = CFPagina.caixa("Indústria", 30, 140, 130);
 		return jCheckBox_Industria;
 	}
 
 	public JCheckBox getJCheckBox_Construcao() {
-		if (jCheckBox_Construcao == null) jCheckBox_Construcao = box("Construção", 170, 140, 130);
+		if (jCheckBox_Construcao == null) jCheckBox_Construcao = CFPagina.caixa("Construção", 170, 140, 130);
 		return jCheckBox_Construcao;
 	}
 
 	public JCheckBox getJCheckBox_Comercio() {
-		if (jCheckBox_Comercio == null) jCheckBox_Comercio = box("Comércio", 310, 140, 130);
+		if (jCheckBox_Comercio == null) jCheckBox_Comercio = CFPagina.caixa("Comércio", 310, 140, 130);
 		return jCheckBox_Comercio;
 	}
 
 	public JCheckBox getJCheckBox_Turismo() {
-		if (jCheckBox_Turismo == null) jCheckBox_Turismo = box("Turismo", 450, 140, 130);
+		if (jCheckBox_Turismo == null) jCheckBox_Turismo = CFPagina.caixa("Turismo", 450, 140, 130);
 		return jCheckBox_Turismo;
 	}
 
 	public JCheckBox getJCheckBox_Servicos() {
-		if (jCheckBox_Servicos == null) jCheckBox_Servicos = box("Serviços", 30, 160, 130);
+		if (jCheckBox_Servicos == null) jCheckBox_Servicos = CFPagina.caixa("Serviços", 30, 160, 130);
 		return jCheckBox_Servicos;
 	}
 
 	public JCheckBox getJCheckBox_Transportes() {
-		if (jCheckBox_Transportes == null) jCheckBox_Transportes = box("Transportes", 170, 160, 130);
+		if (jCheckBox_Transportes == null) jCheckBox_Transportes = CFPagina.caixa("Transportes", 170, 160, 130);
 		return jCheckBox_Transportes;
 	}
 
 	public JCheckBox getJCheckBox_Outros() {
-		if (jCheckBox_Outros == null) jCheckBox_Outros = box("Outros Sectores", 310, 160, 130);
+		if (jCheckBox_Outros == null) jCheckBox_Outros = CFPagina.caixa("Outros Sectores", 310, 160, 130);
 		return jCheckBox_Outros;
 	}
 
 	public JTextField getJTextField_Receitas() {
 		if (jTextField_Receitas == null) {
-			jTextField_Receitas = field(220, 195, 120);
+			jTextField_Receitas = CFPagina.campo(220, 195, 120);
 			jTextField_Receitas.setHorizontalAlignment(JTextField.RIGHT);
 		}
 		return jTextField_Receitas;
@@ -381,36 +326,24 @@ public class Frame_IdProm_1 extends JInternalFrame implements Pagina_Base{
 	 */
 	public JScrollPane getJScrollPane_PatrimAssoc() {
 		if (jScrollPane_PatrimAssoc == null) {
-			jScrollPane_PatrimAssoc = pane(245, 216);
+			jScrollPane_PatrimAssoc = CFPagina.scroll_tabela(15, 245, 606, 216);
 			jScrollPane_PatrimAssoc.setViewportView(getJTable_PatrimAssoc());
 		}
 		return jScrollPane_PatrimAssoc;
 	}
 
 	public JTable getJTable_PatrimAssoc() {
-		if (jTable_PatrimAssoc == null) jTable_PatrimAssoc = table(jScrollPane_PatrimAssoc);
+		if (jTable_PatrimAssoc == null) jTable_PatrimAssoc = CFPagina.tabela(32, jScrollPane_PatrimAssoc);
 		return jTable_PatrimAssoc;
 	}
 
 	private JScrollPane getJScrollPane_Carac() {
-		if (jScrollPane_Carac == null) {
-			jScrollPane_Carac = new JScrollPane();
-			jScrollPane_Carac.setBounds(new Rectangle(15, 493, 609, 200));
-			jScrollPane_Carac.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Carac.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollPane_Carac.setViewportView(getJTextArea_Carac());
-		}
+		if (jScrollPane_Carac == null) jScrollPane_Carac = CFPagina.scroll_area(getJTextArea_Carac(), 15, 493, 609, 200);
 		return jScrollPane_Carac;
 	}
 
 	public JTextArea getJTextArea_Carac() {
-		if (jTextArea_Carac == null) {
-			jTextArea_Carac = new JTextArea();
-			jTextArea_Carac.setFont(fmeFrame.letra);
-			jTextArea_Carac.setLineWrap(true);
-			jTextArea_Carac.setWrapStyleWord(true);
-			jTextArea_Carac.setMargin(new Insets(5,5,5,5));
-		}
+		if (jTextArea_Carac == null) jTextArea_Carac = CFPagina.area();
 		return jTextArea_Carac;
 	}
 

@@ -15,7 +15,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.ListSelectionModel;
 
 /**
  * Page "IdProm_3": the promoter's VAT regime and the jobs by qualification level.
@@ -88,54 +87,35 @@ public class Frame_IdProm_3 extends JInternalFrame implements Pagina_Base{
 
 	private JPanel getJPanel_IVA() {
 		if (jPanel_IVA == null) {
-			JLabel jLabel_IVA = new JLabel();
-			jLabel_IVA.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_IVA.setText("Regime de IVA");
-			jLabel_IVA.setFont(fmeFrame.letra_bold);
-			JLabel jLabel_TaxaPro = new JLabel();
-			jLabel_TaxaPro.setBounds(new Rectangle(15, 65, 170, 20));
-			jLabel_TaxaPro.setText("Taxa do regime pro-rata (%)");
-			jLabel_TaxaPro.setFont(fmeFrame.letra);
-			jPanel_IVA = new JPanel();
-			jPanel_IVA.setLayout(null);
-			jPanel_IVA.setBounds(new Rectangle(15, 50, 640, 100));
-			jPanel_IVA.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_IVA.add(jLabel_IVA, null);
+			jPanel_IVA = CFPagina.painel("Regime de IVA", 50, 100);
 			jPanel_IVA.add(getJCheckBox_IVAGeral(), null);
 			jPanel_IVA.add(getJCheckBox_IVAReal(), null);
 			jPanel_IVA.add(getJCheckBox_IVAPro(), null);
 			jPanel_IVA.add(getJCheckBox_IVAIsento(), null);
 			getJButtonGroup_IVA();
-			jPanel_IVA.add(jLabel_TaxaPro, null);
+			jPanel_IVA.add(CFPagina.label("Taxa do regime pro-rata (%)", 15, 65, 170), null);
 			jPanel_IVA.add(getJTextField_TaxaPro(), null);
 		}
 		return jPanel_IVA;
 	}
 
-	private JCheckBox box(String text, int x, int w) {
-		JCheckBox c = new JCheckBox(text);
-		c.setBounds(new Rectangle(x, 35, w, 20));
-		c.setFont(fmeFrame.letra);
-		return c;
-	}
-
 	public JCheckBox getJCheckBox_IVAGeral() {
-		if (jCheckBox_IVAGeral == null) jCheckBox_IVAGeral = box("Regime geral", 12, 130);
+		if (jCheckBox_IVAGeral == null) jCheckBox_IVAGeral = CFPagina.caixa("Regime geral", 12, 35, 130);
 		return jCheckBox_IVAGeral;
 	}
 
 	public JCheckBox getJCheckBox_IVAReal() {
-		if (jCheckBox_IVAReal == null) jCheckBox_IVAReal = box("Regime de afectação real", 152, 190);
+		if (jCheckBox_IVAReal == null) jCheckBox_IVAReal = CFPagina.caixa("Regime de afectação real", 152, 35, 190);
 		return jCheckBox_IVAReal;
 	}
 
 	public JCheckBox getJCheckBox_IVAPro() {
-		if (jCheckBox_IVAPro == null) jCheckBox_IVAPro = box("Regime pro-rata", 352, 140);
+		if (jCheckBox_IVAPro == null) jCheckBox_IVAPro = CFPagina.caixa("Regime pro-rata", 352, 35, 140);
 		return jCheckBox_IVAPro;
 	}
 
 	public JCheckBox getJCheckBox_IVAIsento() {
-		if (jCheckBox_IVAIsento == null) jCheckBox_IVAIsento = box("Isento", 502, 100);
+		if (jCheckBox_IVAIsento == null) jCheckBox_IVAIsento = CFPagina.caixa("Isento", 502, 35, 100);
 		return jCheckBox_IVAIsento;
 	}
 
@@ -152,25 +132,13 @@ public class Frame_IdProm_3 extends JInternalFrame implements Pagina_Base{
 	}
 
 	public JTextField getJTextField_TaxaPro() {
-		if (jTextField_TaxaPro == null) {
-			jTextField_TaxaPro = new JTextField();
-			jTextField_TaxaPro.setBounds(new Rectangle(190, 65, 60, 20));
-			jTextField_TaxaPro.setFont(fmeFrame.letra);
-		}
+		if (jTextField_TaxaPro == null) jTextField_TaxaPro = CFPagina.campo(190, 65, 60);
 		return jTextField_TaxaPro;
 	}
 
 	private JPanel getJPanel_NivQual() {
 		if (jPanel_NivQual == null) {
-			JLabel jLabel_NivQual = new JLabel();
-			jLabel_NivQual.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_NivQual.setText("Distribuição dos Postos de Trabalho por Níveis de Habilitações");
-			jLabel_NivQual.setFont(fmeFrame.letra_bold);
-			jPanel_NivQual = new JPanel();
-			jPanel_NivQual.setLayout(null);
-			jPanel_NivQual.setBounds(new Rectangle(15, 160, 640, 248));
-			jPanel_NivQual.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_NivQual.add(jLabel_NivQual, null);
+			jPanel_NivQual = CFPagina.painel("Distribuição dos Postos de Trabalho por Níveis de Habilitações", 160, 248);
 			jPanel_NivQual.add(getJScrollPane_NivQual(), null);
 		}
 		return jPanel_NivQual;
@@ -181,24 +149,14 @@ public class Frame_IdProm_3 extends JInternalFrame implements Pagina_Base{
 	 */
 	public JScrollPane getJScrollPane_NivQual() {
 		if (jScrollPane_NivQual == null) {
-			jScrollPane_NivQual = new JScrollPane();
-			jScrollPane_NivQual.setBounds(new Rectangle(15, 35, 606, 198));
+			jScrollPane_NivQual = CFPagina.scroll_tabela(15, 35, 606, 198);
 			jScrollPane_NivQual.setViewportView(getJTable_NivQual());
-			jScrollPane_NivQual.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-			jScrollPane_NivQual.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_NivQual.setBorder(BorderFactory.createEtchedBorder());
 		}
 		return jScrollPane_NivQual;
 	}
 
 	public JTable getJTable_NivQual() {
-		if (jTable_NivQual == null) {
-			jTable_NivQual = new JTable_Tip(32, jScrollPane_NivQual.getWidth());
-			jTable_NivQual.setFont(fmeFrame.letra);
-			jTable_NivQual.setRowHeight(18);
-			jTable_NivQual.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-			jTable_NivQual.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		}
+		if (jTable_NivQual == null) jTable_NivQual = CFPagina.tabela(32, jScrollPane_NivQual);
 		return jTable_NivQual;
 	}
 	

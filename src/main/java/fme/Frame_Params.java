@@ -1,9 +1,7 @@
 package fme;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.util.HashMap;
@@ -87,66 +85,39 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base{
 		return jContentPane;
 	}
 
-	private JLabel label(String text, int x, int y, int w) {
-		JLabel l = new JLabel(text);
-		l.setBounds(new Rectangle(x, y, w, 20));
-		l.setFont(fmeFrame.letra);
-		return l;
-	}
-
 	private JPanel getJPanel_Enquadramento() {
 		if (jPanel_Enquadramento == null) {
-			JLabel jLabel_Enquadramento = new JLabel();
-			jLabel_Enquadramento.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_Enquadramento.setText("Enquadramento no Aviso de Abertura");
-			jLabel_Enquadramento.setFont(fmeFrame.letra_bold);
-			JLabel jLabel_Sim = label("Sim", 540, 64, 30);
+			JLabel jLabel_Sim = CFPagina.label("Sim", 540, 64, 30);
 			jLabel_Sim.setHorizontalAlignment(SwingConstants.CENTER);
-			JLabel jLabel_Nao = label("Não", 580, 64, 30);
+			JLabel jLabel_Nao = CFPagina.label("Não", 580, 64, 30);
 			jLabel_Nao.setHorizontalAlignment(SwingConstants.CENTER);
-			jPanel_Enquadramento = new JPanel();
-			jPanel_Enquadramento.setLayout(null);
-			jPanel_Enquadramento.setBounds(new Rectangle(15, 50, 640, 150));
-			jPanel_Enquadramento.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Enquadramento.add(jLabel_Enquadramento, null);
-			jPanel_Enquadramento.add(label("Ano de Referência", 15, 38, 120), null);
+			jPanel_Enquadramento = CFPagina.painel("Enquadramento no Aviso de Abertura", 50, 150);
+			jPanel_Enquadramento.add(CFPagina.label("Ano de Referência", 15, 38, 120), null);
 			jPanel_Enquadramento.add(getJTextField_AnoCand(), null);
 			jPanel_Enquadramento.add(jLabel_Sim, null);
 			jPanel_Enquadramento.add(jLabel_Nao, null);
-			jPanel_Enquadramento.add(label("Enquadramento em Estratégias de Eficiência Colectiva", 15, 84, 500), null);
+			jPanel_Enquadramento.add(CFPagina.label("Enquadramento em Estratégias de Eficiência Colectiva", 15, 84, 500), null);
 			jPanel_Enquadramento.add(getJCheckBox_EnqEstrategias_Sim(), null);
 			jPanel_Enquadramento.add(getJCheckBox_EnqEstrategias_Nao(), null);
 			getJButtonGroup_EnqEstrategias();
-			jPanel_Enquadramento.add(label("Qual?", 15, 114, 45), null);
+			jPanel_Enquadramento.add(CFPagina.label("Qual?", 15, 114, 45), null);
 			jPanel_Enquadramento.add(getJTextField_Qual(), null);
 		}
 		return jPanel_Enquadramento;
 	}
 
 	public JTextField getJTextField_AnoCand() {
-		if (jTextField_AnoCand == null) {
-			jTextField_AnoCand = new JTextField();
-			jTextField_AnoCand.setBounds(new Rectangle(140, 38, 60, 20));
-			jTextField_AnoCand.setFont(fmeFrame.letra);
-		}
+		if (jTextField_AnoCand == null) jTextField_AnoCand = CFPagina.campo(140, 38, 60);
 		return jTextField_AnoCand;
 	}
 
 	public JCheckBox getJCheckBox_EnqEstrategias_Sim() {
-		if (jCheckBox_EnqEstrategias_Sim == null) {
-			jCheckBox_EnqEstrategias_Sim = new JCheckBox();
-			jCheckBox_EnqEstrategias_Sim.setBounds(new Rectangle(542, 84, 26, 20));
-			jCheckBox_EnqEstrategias_Sim.setHorizontalAlignment(SwingConstants.CENTER);
-		}
+		if (jCheckBox_EnqEstrategias_Sim == null) jCheckBox_EnqEstrategias_Sim = CFPagina.caixa(542, 84);
 		return jCheckBox_EnqEstrategias_Sim;
 	}
 
 	public JCheckBox getJCheckBox_EnqEstrategias_Nao() {
-		if (jCheckBox_EnqEstrategias_Nao == null) {
-			jCheckBox_EnqEstrategias_Nao = new JCheckBox();
-			jCheckBox_EnqEstrategias_Nao.setBounds(new Rectangle(582, 84, 26, 20));
-			jCheckBox_EnqEstrategias_Nao.setHorizontalAlignment(SwingConstants.CENTER);
-		}
+		if (jCheckBox_EnqEstrategias_Nao == null) jCheckBox_EnqEstrategias_Nao = CFPagina.caixa(582, 84);
 		return jCheckBox_EnqEstrategias_Nao;
 	}
 
@@ -161,49 +132,25 @@ public class Frame_Params extends JInternalFrame implements Pagina_Base{
 	}
 
 	public JTextField getJTextField_Qual() {
-		if (jTextField_Qual == null) {
-			jTextField_Qual = new JTextField();
-			jTextField_Qual.setBounds(new Rectangle(60, 114, 564, 20));
-			jTextField_Qual.setFont(fmeFrame.letra);
-		}
+		if (jTextField_Qual == null) jTextField_Qual = CFPagina.campo(60, 114, 564);
 		return jTextField_Qual;
 	}
 
 	private JPanel getJPanel_Fundam() {
 		if (jPanel_Fundam == null) {
-			JLabel jLabel_Fundam = new JLabel();
-			jLabel_Fundam.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_Fundam.setText("Fundamentação do enquadramento no Aviso de Abertura");
-			jLabel_Fundam.setFont(fmeFrame.letra_bold);
-			jPanel_Fundam = new JPanel();
-			jPanel_Fundam.setLayout(null);
-			jPanel_Fundam.setBounds(new Rectangle(15, 210, 640, 300));
-			jPanel_Fundam.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Fundam.add(jLabel_Fundam, null);
+			jPanel_Fundam = CFPagina.painel("Fundamentação do enquadramento no Aviso de Abertura", 210, 300);
 			jPanel_Fundam.add(getJScrollPane_Fundam(), null);
 		}
 		return jPanel_Fundam;
 	}
 
 	private JScrollPane getJScrollPane_Fundam() {
-		if (jScrollPane_Fundam == null) {
-			jScrollPane_Fundam = new JScrollPane();
-			jScrollPane_Fundam.setBounds(new Rectangle(15, 35, 609, 250));
-			jScrollPane_Fundam.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Fundam.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollPane_Fundam.setViewportView(getJTextArea_Fundam());
-		}
+		if (jScrollPane_Fundam == null) jScrollPane_Fundam = CFPagina.scroll_area(getJTextArea_Fundam(), 15, 35, 609, 250);
 		return jScrollPane_Fundam;
 	}
 
 	public JTextArea getJTextArea_Fundam() {
-		if (jTextArea_Fundam == null) {
-			jTextArea_Fundam = new JTextArea();
-			jTextArea_Fundam.setFont(fmeFrame.letra);
-			jTextArea_Fundam.setLineWrap(true);
-			jTextArea_Fundam.setWrapStyleWord(true);
-			jTextArea_Fundam.setMargin(new Insets(5,5,5,5));
-		}
+		if (jTextArea_Fundam == null) jTextArea_Fundam = CFPagina.area();
 		return jTextArea_Fundam;
 	}
 	

@@ -3,7 +3,6 @@ package fme;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.util.HashMap;
@@ -18,7 +17,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 
 /**
@@ -115,127 +113,57 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 		return jContentPane;
 	}
 
-	private JLabel label(String text, int x, int y, int w) {
-		JLabel l = new JLabel(text);
-		l.setBounds(new Rectangle(x, y, w, 20));
-		l.setFont(fmeFrame.letra);
-		return l;
-	}
-
-	/** An etched 640 px panel at (15, y) with its bold title. */
-	private JPanel painel(String titulo, int y, int h) {
-		JLabel l = label(titulo, 12, 10, 500);
-		l.setFont(fmeFrame.letra_bold);
-		JPanel p = new JPanel();
-		p.setLayout(null);
-		p.setBounds(new Rectangle(15, y, 640, h));
-		p.setBorder(BorderFactory.createEtchedBorder());
-		p.add(l, null);
-		return p;
-	}
-
-	private JTextField campo(int x, int y, int w) {
-		JTextField t = new JTextField();
-		t.setBounds(new Rectangle(x, y, w, 20));
-		t.setFont(fmeFrame.letra);
-		return t;
-	}
-
-	private JTextArea area() {
-		JTextArea a = new JTextArea();
-		a.setFont(fmeFrame.letra);
-		a.setLineWrap(true);
-		a.setWrapStyleWord(true);
-		a.setMargin(new Insets(5,5,5,5));
-		return a;
-	}
-
-	private JScrollPane scroll_area(JTextArea a, int y) {
-		JScrollPane s = new JScrollPane();
-		s.setBounds(new Rectangle(15, y, 609, 45));
-		s.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-		s.setBorder(BorderFactory.createLineBorder(Color.black));
-		s.setViewportView(a);
-		return s;
-	}
-
-	/** A list-table scroll pane; its bounds are set before the table reads its width. */
-	private JScrollPane scroll_tabela(int y, int h) {
-		JScrollPane s = new JScrollPane();
-		s.setBounds(new Rectangle(15, y, 609, h));
-		s.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-		s.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-		s.setBorder(BorderFactory.createEtchedBorder());
-		return s;
-	}
-
-	private JTable_Tip tabela(int header, JScrollPane s) {
-		JTable_Tip t = new JTable_Tip(header, s.getWidth());
-		t.setFont(fmeFrame.letra);
-		t.setRowHeight(18);
-		t.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		t.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		return t;
-	}
-
-	private JCheckBox caixa(int x, int y) {
-		JCheckBox c = new JCheckBox();
-		c.setBounds(new Rectangle(x, y, 26, 20));
-		c.setHorizontalAlignment(SwingConstants.CENTER);
-		return c;
-	}
-
 	private JPanel getJPanel_Identificacao() {
 		if (jPanel_Identificacao == null) {
-			jPanel_Identificacao = painel("Identificação do Projecto", 50, 467);
-			jPanel_Identificacao.add(label("Acrónimo", 15, 38, 145), null);
+			jPanel_Identificacao = CFPagina.painel(CFPagina.titulo("Identificação do Projecto", 500, 20), 50, 467);
+			jPanel_Identificacao.add(CFPagina.label("Acrónimo", 15, 38, 145), null);
 			jPanel_Identificacao.add(getJTextField_Acronimo(), null);
-			jPanel_Identificacao.add(label("Designação do Projecto", 15, 64, 145), null);
+			jPanel_Identificacao.add(CFPagina.label("Designação do Projecto", 15, 64, 145), null);
 			jPanel_Identificacao.add(getJTextField_Designacao(), null);
-			jPanel_Identificacao.add(label("Áreas Científicas e Tecnológicas", 15, 92, 400), null);
+			jPanel_Identificacao.add(CFPagina.label("Áreas Científicas e Tecnológicas", 15, 92, 400), null);
 			CHTabela.botoes(jPanel_Identificacao, 516, 90, "AreasTecno");
 			jPanel_Identificacao.add(getJScrollPane_AreasTecno(), null);
-			jLabel_OutrasAreas = label("Outras Áreas Científ. e Tecnol. - Quais?", 15, 200, 400);
+			jLabel_OutrasAreas = CFPagina.label("Outras Áreas Científ. e Tecnol. - Quais?", 15, 200, 400);
 			jLabel_OutrasAreas.setForeground(fmeFrame.color_2);
 			jPanel_Identificacao.add(jLabel_OutrasAreas, null);
-			jPanel_Identificacao.add(scroll_area(getJTextArea_OutrasAreas(), 222), null);
-			jPanel_Identificacao.add(label("Sectores", 15, 277, 400), null);
+			jPanel_Identificacao.add(CFPagina.scroll_area(getJTextArea_OutrasAreas(), 15, 222, 609, 45), null);
+			jPanel_Identificacao.add(CFPagina.label("Sectores", 15, 277, 400), null);
 			CHTabela.botoes(jPanel_Identificacao, 516, 275, "Sectores");
 			jPanel_Identificacao.add(getJScrollPane_Sectores(), null);
-			jPanel_Identificacao.add(label("Outros Sectores - Quais?", 15, 385, 400), null);
-			jPanel_Identificacao.add(scroll_area(getJTextArea_OutrosSectores(), 407), null);
+			jPanel_Identificacao.add(CFPagina.label("Outros Sectores - Quais?", 15, 385, 400), null);
+			jPanel_Identificacao.add(CFPagina.scroll_area(getJTextArea_OutrosSectores(), 15, 407, 609, 45), null);
 		}
 		return jPanel_Identificacao;
 	}
 
 	public JTextField getJTextField_Acronimo() {
-		if (jTextField_Acronimo == null) jTextField_Acronimo = campo(160, 38, 150);
+		if (jTextField_Acronimo == null) jTextField_Acronimo = CFPagina.campo(160, 38, 150);
 		return jTextField_Acronimo;
 	}
 
 	public JTextField getJTextField_Designacao() {
-		if (jTextField_Designacao == null) jTextField_Designacao = campo(160, 64, 464);
+		if (jTextField_Designacao == null) jTextField_Designacao = CFPagina.campo(160, 64, 464);
 		return jTextField_Designacao;
 	}
 
 	/** Header 20 above three 18 px rows, plus the border. */
 	public JScrollPane getJScrollPane_AreasTecno() {
 		if (jScrollPane_AreasTecno == null) {
-			jScrollPane_AreasTecno = scroll_tabela(116, 78);
+			jScrollPane_AreasTecno = CFPagina.scroll_tabela(15, 116, 609, 78);
 			jScrollPane_AreasTecno.setViewportView(getJTable_AreasTecno());
 		}
 		return jScrollPane_AreasTecno;
 	}
 
 	public JTable getJTable_AreasTecno() {
-		if (jTable_AreasTecno == null) jTable_AreasTecno = tabela(20, jScrollPane_AreasTecno);
+		if (jTable_AreasTecno == null) jTable_AreasTecno = CFPagina.tabela(20, jScrollPane_AreasTecno);
 		return jTable_AreasTecno;
 	}
 
 	/** Disabled until an "Outras" area is chosen (see CBTabela_AreasTecno.on_update). */
 	public JTextArea getJTextArea_OutrasAreas() {
 		if (jTextArea_OutrasAreas == null) {
-			jTextArea_OutrasAreas = area();
+			jTextArea_OutrasAreas = CFPagina.area();
 			jTextArea_OutrasAreas.setFocusable(false);
 			jTextArea_OutrasAreas.setEnabled(false);
 			jTextArea_OutrasAreas.setEditable(false);
@@ -246,52 +174,52 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 
 	public JScrollPane getJScrollPane_Sectores() {
 		if (jScrollPane_Sectores == null) {
-			jScrollPane_Sectores = scroll_tabela(301, 78);
+			jScrollPane_Sectores = CFPagina.scroll_tabela(15, 301, 609, 78);
 			jScrollPane_Sectores.setViewportView(getJTable_Sectores());
 		}
 		return jScrollPane_Sectores;
 	}
 
 	public JTable getJTable_Sectores() {
-		if (jTable_Sectores == null) jTable_Sectores = tabela(20, jScrollPane_Sectores);
+		if (jTable_Sectores == null) jTable_Sectores = CFPagina.tabela(20, jScrollPane_Sectores);
 		return jTable_Sectores;
 	}
 
 	public JTextArea getJTextArea_OutrosSectores() {
-		if (jTextArea_OutrosSectores == null) jTextArea_OutrosSectores = area();
+		if (jTextArea_OutrosSectores == null) jTextArea_OutrosSectores = CFPagina.area();
 		return jTextArea_OutrosSectores;
 	}
 
 	private JPanel getJPanel_Calendario() {
 		if (jPanel_Calendario == null) {
-			jPanel_Calendario = painel("Calendarização e Investimento", 527, 121);
-			jPanel_Calendario.add(label("Data de Início (aaaa-mm-dd)", 15, 38, 175), null);
+			jPanel_Calendario = CFPagina.painel(CFPagina.titulo("Calendarização e Investimento", 500, 20), 527, 121);
+			jPanel_Calendario.add(CFPagina.label("Data de Início (aaaa-mm-dd)", 15, 38, 175), null);
 			jPanel_Calendario.add(getJTextField_Inicio(), null);
-			jPanel_Calendario.add(label("Data de Fim (aaaa-mm-dd)", 330, 38, 160), null);
+			jPanel_Calendario.add(CFPagina.label("Data de Fim (aaaa-mm-dd)", 330, 38, 160), null);
 			jPanel_Calendario.add(getJTextField_Fim(), null);
-			jPanel_Calendario.add(label("N.º de Meses", 15, 64, 175), null);
+			jPanel_Calendario.add(CFPagina.label("N.º de Meses", 15, 64, 175), null);
 			jPanel_Calendario.add(getJTextField_Meses(), null);
-			jPanel_Calendario.add(label("Investimento Total (€)", 15, 90, 175), null);
+			jPanel_Calendario.add(CFPagina.label("Investimento Total (€)", 15, 90, 175), null);
 			jPanel_Calendario.add(getJTextField_InvTotal(), null);
-			jPanel_Calendario.add(label("Investimento Elegível (€)", 330, 90, 160), null);
+			jPanel_Calendario.add(CFPagina.label("Investimento Elegível (€)", 330, 90, 160), null);
 			jPanel_Calendario.add(getJTextField_Eleg(), null);
 		}
 		return jPanel_Calendario;
 	}
 
 	public JTextField getJTextField_Inicio() {
-		if (jTextField_Inicio == null) jTextField_Inicio = campo(190, 38, 80);
+		if (jTextField_Inicio == null) jTextField_Inicio = CFPagina.campo(190, 38, 80);
 		return jTextField_Inicio;
 	}
 
 	public JTextField getJTextField_Fim() {
-		if (jTextField_Fim == null) jTextField_Fim = campo(490, 38, 80);
+		if (jTextField_Fim == null) jTextField_Fim = CFPagina.campo(490, 38, 80);
 		return jTextField_Fim;
 	}
 
 	public JTextField getJTextField_Meses() {
 		if (jTextField_Meses == null) {
-			jTextField_Meses = campo(190, 64, 80);
+			jTextField_Meses = CFPagina.campo(190, 64, 80);
 			jTextField_Meses.setHorizontalAlignment(JTextField.RIGHT);
 		}
 		return jTextField_Meses;
@@ -300,7 +228,7 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 	/** Filled from the investment table, so not editable here. */
 	public JTextField getJTextField_InvTotal() {
 		if (jTextField_InvTotal == null) {
-			jTextField_InvTotal = campo(190, 90, 110);
+			jTextField_InvTotal = CFPagina.campo(190, 90, 110);
 			jTextField_InvTotal.setEditable(false);
 			jTextField_InvTotal.setHorizontalAlignment(JTextField.RIGHT);
 		}
@@ -309,7 +237,7 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 
 	public JTextField getJTextField_Eleg() {
 		if (jTextField_Eleg == null) {
-			jTextField_Eleg = campo(490, 90, 110);
+			jTextField_Eleg = CFPagina.campo(490, 90, 110);
 			jTextField_Eleg.setEditable(false);
 			jTextField_Eleg.setHorizontalAlignment(JTextField.RIGHT);
 		}
@@ -318,18 +246,18 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 
 	private JPanel getJPanel_Redes() {
 		if (jPanel_Redes == null) {
-			jPanel_Redes = painel("Inserção em Redes e Programas Internacionais de I&D", 658, 269);
-			JLabel jLabel_Sim = label("Sim", 569, 30, 30);
+			jPanel_Redes = CFPagina.painel(CFPagina.titulo("Inserção em Redes e Programas Internacionais de I&D", 500, 20), 658, 269);
+			JLabel jLabel_Sim = CFPagina.label("Sim", 569, 30, 30);
 			jLabel_Sim.setHorizontalAlignment(SwingConstants.CENTER);
-			JLabel jLabel_Nao = label("Não", 598, 30, 30);
+			JLabel jLabel_Nao = CFPagina.label("Não", 598, 30, 30);
 			jLabel_Nao.setHorizontalAlignment(SwingConstants.CENTER);
 			jPanel_Redes.add(jLabel_Sim, null);
 			jPanel_Redes.add(jLabel_Nao, null);
-			jPanel_Redes.add(label("O Projecto está inserido em redes e Programas Internacionais de I&D?", 15, 50, 550), null);
+			jPanel_Redes.add(CFPagina.label("O Projecto está inserido em redes e Programas Internacionais de I&D?", 15, 50, 550), null);
 			jPanel_Redes.add(getJCheckBox_RPIID_Sim(), null);
 			jPanel_Redes.add(getJCheckBox_RPIID_Nao(), null);
 			getJButtonGroup_RPIID();
-			jPanel_Redes.add(label("O Projecto respeita à participação nacional num projecto/rede de I&D colectiva internacional?", 15, 74, 550), null);
+			jPanel_Redes.add(CFPagina.label("O Projecto respeita à participação nacional num projecto/rede de I&D colectiva internacional?", 15, 74, 550), null);
 			jPanel_Redes.add(getJCheckBox_RPIID2_Sim(), null);
 			jPanel_Redes.add(getJCheckBox_RPIID2_Nao(), null);
 			getJButtonGroup_RPIID2();
@@ -340,12 +268,12 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 	}
 
 	public JCheckBox getJCheckBox_RPIID_Sim() {
-		if (jCheckBox_RPIID_Sim == null) jCheckBox_RPIID_Sim = caixa(571, 50);
+		if (jCheckBox_RPIID_Sim == null) jCheckBox_RPIID_Sim = CFPagina.caixa(571, 50);
 		return jCheckBox_RPIID_Sim;
 	}
 
 	public JCheckBox getJCheckBox_RPIID_Nao() {
-		if (jCheckBox_RPIID_Nao == null) jCheckBox_RPIID_Nao = caixa(600, 50);
+		if (jCheckBox_RPIID_Nao == null) jCheckBox_RPIID_Nao = CFPagina.caixa(600, 50);
 		return jCheckBox_RPIID_Nao;
 	}
 
@@ -360,12 +288,12 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 	}
 
 	public JCheckBox getJCheckBox_RPIID2_Sim() {
-		if (jCheckBox_RPIID2_Sim == null) jCheckBox_RPIID2_Sim = caixa(571, 74);
+		if (jCheckBox_RPIID2_Sim == null) jCheckBox_RPIID2_Sim = CFPagina.caixa(571, 74);
 		return jCheckBox_RPIID2_Sim;
 	}
 
 	public JCheckBox getJCheckBox_RPIID2_Nao() {
-		if (jCheckBox_RPIID2_Nao == null) jCheckBox_RPIID2_Nao = caixa(600, 74);
+		if (jCheckBox_RPIID2_Nao == null) jCheckBox_RPIID2_Nao = CFPagina.caixa(600, 74);
 		return jCheckBox_RPIID2_Nao;
 	}
 
@@ -382,49 +310,49 @@ public class Frame_Proj_1 extends JInternalFrame implements Pagina_Base{
 	/** Header 32 above the five initial rows, plus the border. */
 	public JScrollPane getJScrollPane_RedesIntID() {
 		if (jScrollPane_RedesIntID == null) {
-			jScrollPane_RedesIntID = scroll_tabela(128, 126);
+			jScrollPane_RedesIntID = CFPagina.scroll_tabela(15, 128, 609, 126);
 			jScrollPane_RedesIntID.setViewportView(getJTable_RedesIntID());
 		}
 		return jScrollPane_RedesIntID;
 	}
 
 	public JTable getJTable_RedesIntID() {
-		if (jTable_RedesIntID == null) jTable_RedesIntID = tabela(32, jScrollPane_RedesIntID);
+		if (jTable_RedesIntID == null) jTable_RedesIntID = CFPagina.tabela(32, jScrollPane_RedesIntID);
 		return jTable_RedesIntID;
 	}
 
 	private JPanel getJPanel_Responsavel() {
 		if (jPanel_Responsavel == null) {
-			jPanel_Responsavel = painel("Responsável pelo Projecto", 937, 125);
-			jPanel_Responsavel.add(label("Nome", 15, 38, 120), null);
+			jPanel_Responsavel = CFPagina.painel(CFPagina.titulo("Responsável pelo Projecto", 500, 20), 937, 125);
+			jPanel_Responsavel.add(CFPagina.label("Nome", 15, 38, 120), null);
 			jPanel_Responsavel.add(getJTextField_Nome(), null);
-			jPanel_Responsavel.add(label("Função no promotor", 15, 64, 120), null);
+			jPanel_Responsavel.add(CFPagina.label("Função no promotor", 15, 64, 120), null);
 			jPanel_Responsavel.add(getJTextField_Funcao(), null);
-			jPanel_Responsavel.add(label("Telemóvel", 15, 90, 120), null);
+			jPanel_Responsavel.add(CFPagina.label("Telemóvel", 15, 90, 120), null);
 			jPanel_Responsavel.add(getJTextField_Telemovel(), null);
-			jPanel_Responsavel.add(label("E-mail", 270, 90, 50), null);
+			jPanel_Responsavel.add(CFPagina.label("E-mail", 270, 90, 50), null);
 			jPanel_Responsavel.add(getJTextField_Email(), null);
 		}
 		return jPanel_Responsavel;
 	}
 
 	public JTextField getJTextField_Nome() {
-		if (jTextField_Nome == null) jTextField_Nome = campo(140, 38, 484);
+		if (jTextField_Nome == null) jTextField_Nome = CFPagina.campo(140, 38, 484);
 		return jTextField_Nome;
 	}
 
 	public JTextField getJTextField_Funcao() {
-		if (jTextField_Funcao == null) jTextField_Funcao = campo(140, 64, 484);
+		if (jTextField_Funcao == null) jTextField_Funcao = CFPagina.campo(140, 64, 484);
 		return jTextField_Funcao;
 	}
 
 	public JTextField getJTextField_Telemovel() {
-		if (jTextField_Telemovel == null) jTextField_Telemovel = campo(140, 90, 120);
+		if (jTextField_Telemovel == null) jTextField_Telemovel = CFPagina.campo(140, 90, 120);
 		return jTextField_Telemovel;
 	}
 
 	public JTextField getJTextField_Email() {
-		if (jTextField_Email == null) jTextField_Email = campo(320, 90, 304);
+		if (jTextField_Email == null) jTextField_Email = CFPagina.campo(320, 90, 304);
 		return jTextField_Email;
 	}
 	

@@ -12,7 +12,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.ListSelectionModel;
 
 /**
  * Page "QInv": the investment list and, below it, the investment per year derived from it.
@@ -79,15 +78,7 @@ public class Frame_QInv extends JInternalFrame implements Pagina_Base{
 	
 	private JPanel getJPanel_QInv() {
 		if (jPanel_QInv == null) {
-			JLabel jLabel_QInv = new JLabel();
-			jLabel_QInv.setBounds(new Rectangle(12, 10, 409, 18));
-			jLabel_QInv.setText("Quadro de Investimentos");
-			jLabel_QInv.setFont(fmeFrame.letra_bold);
-			jPanel_QInv = new JPanel();
-			jPanel_QInv.setLayout(null);
-			jPanel_QInv.setBounds(new Rectangle(15, 50, 640, 324));
-			jPanel_QInv.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_QInv.add(jLabel_QInv, null);
+			jPanel_QInv = CFPagina.painel(CFPagina.titulo("Quadro de Investimentos", 409, 18), 50, 324);
 			CHTabela.botoes(jPanel_QInv, 516, 9, "Inv");
 			jPanel_QInv.add(getJScrollPane_QInv(), null);
 		}
@@ -96,39 +87,21 @@ public class Frame_QInv extends JInternalFrame implements Pagina_Base{
 
 	public JScrollPane getJScrollPane_QInv() {
 		if (jScrollPane_QInv == null) {
-			jScrollPane_QInv = new JScrollPane();
-			jScrollPane_QInv.setBounds(new Rectangle(15, 34, 606, 280));
-			jScrollPane_QInv.setViewportView(getJTable_QInv());
 			// The column fractions sum to about 1.8 of the width, so the table scrolls sideways.
-			jScrollPane_QInv.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_QInv.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-			jScrollPane_QInv.setBorder(BorderFactory.createEtchedBorder());
+			jScrollPane_QInv = CFPagina.scroll_tabela(15, 34, 606, 280, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_QInv.setViewportView(getJTable_QInv());
 		}
 		return jScrollPane_QInv;
 	}
 
 	public JTable getJTable_QInv() {
-		if (jTable_QInv == null) {
-			jTable_QInv = new JTable_Tip(32, jScrollPane_QInv.getWidth());
-			jTable_QInv.setFont(fmeFrame.letra);
-			jTable_QInv.setRowHeight(18);
-			jTable_QInv.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-			jTable_QInv.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		}
+		if (jTable_QInv == null) jTable_QInv = CFPagina.tabela(32, jScrollPane_QInv);
 		return jTable_QInv;
 	}
 	
 	private JPanel getJPanel_Finan() {
 		if (jPanel_Finan == null) {
-			JLabel jLabel_Finan = new JLabel();
-			jLabel_Finan.setBounds(new Rectangle(12, 10, 409, 18));
-			jLabel_Finan.setText("Investimento por Ano");
-			jLabel_Finan.setFont(fmeFrame.letra_bold);
-			jPanel_Finan = new JPanel();
-			jPanel_Finan.setLayout(null);
-			jPanel_Finan.setBounds(new Rectangle(15, 384, 640, 116));
-			jPanel_Finan.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Finan.add(jLabel_Finan, null);
+			jPanel_Finan = CFPagina.painel(CFPagina.titulo("Investimento por Ano", 409, 18), 384, 116);
 			jPanel_Finan.add(getJScrollPane_Finan(), null);
 		}
 		return jPanel_Finan;
@@ -139,24 +112,14 @@ public class Frame_QInv extends JInternalFrame implements Pagina_Base{
 	 */
 	public JScrollPane getJScrollPane_Finan() {
 		if (jScrollPane_Finan == null) {
-			jScrollPane_Finan = new JScrollPane();
-			jScrollPane_Finan.setBounds(new Rectangle(15, 34, 606, 72));
+			jScrollPane_Finan = CFPagina.scroll_tabela(15, 34, 606, 72, JScrollPane.VERTICAL_SCROLLBAR_NEVER, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 			jScrollPane_Finan.setViewportView(getJTable_Finan());
-			jScrollPane_Finan.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-			jScrollPane_Finan.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_NEVER);
-			jScrollPane_Finan.setBorder(BorderFactory.createEtchedBorder());
 		}
 		return jScrollPane_Finan;
 	}
 
 	public JTable getJTable_Finan() {
-		if (jTable_Finan == null) {
-			jTable_Finan = new JTable_Tip(32, jScrollPane_Finan.getWidth());
-			jTable_Finan.setFont(fmeFrame.letra);
-			jTable_Finan.setRowHeight(18);
-			jTable_Finan.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-			jTable_Finan.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		}
+		if (jTable_Finan == null) jTable_Finan = CFPagina.tabela(32, jScrollPane_Finan);
 		return jTable_Finan;
 	}
 	

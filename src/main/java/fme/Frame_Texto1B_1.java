@@ -1,9 +1,7 @@
 package fme;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 import java.util.HashMap;
@@ -85,38 +83,20 @@ public class Frame_Texto1B_1 extends JInternalFrame implements Pagina_Base{
 
 	private JPanel getJPanel_Txt() {
 		if (jPanel_Txt == null) {
-			jLabel_Txt = new JLabel();
-			jLabel_Txt.setBounds(new Rectangle(12, 10, 616, 18));
-			jLabel_Txt.setFont(fmeFrame.letra_bold);
-			jPanel_Txt = new JPanel();
-			jPanel_Txt.setLayout(null);
-			jPanel_Txt.setBounds(new Rectangle(15, 50, 640, 550));
-			jPanel_Txt.setBorder(BorderFactory.createEtchedBorder());
-			jPanel_Txt.add(jLabel_Txt, null);
+			jLabel_Txt = CFPagina.titulo("", 616, 18);
+			jPanel_Txt = CFPagina.painel(jLabel_Txt, 50, 550);
 			jPanel_Txt.add(getJScrollPane_Txt(), null);
 		}
 		return jPanel_Txt;
 	}
 
 	private JScrollPane getJScrollPane_Txt() {
-		if (jScrollPane_Txt == null) {
-			jScrollPane_Txt = new JScrollPane();
-			jScrollPane_Txt.setBounds(new Rectangle(15, 35, 609, 500));
-			jScrollPane_Txt.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Txt.setBorder(BorderFactory.createLineBorder(Color.black));
-			jScrollPane_Txt.setViewportView(getJTextArea_Txt());
-		}
+		if (jScrollPane_Txt == null) jScrollPane_Txt = CFPagina.scroll_area(getJTextArea_Txt(), 15, 35, 609, 500);
 		return jScrollPane_Txt;
 	}
 
 	public JTextArea getJTextArea_Txt() {
-		if (jTextArea_Txt == null) {
-			jTextArea_Txt = new JTextArea();
-			jTextArea_Txt.setFont(fmeFrame.letra);
-			jTextArea_Txt.setLineWrap(true);
-			jTextArea_Txt.setWrapStyleWord(true);
-			jTextArea_Txt.setMargin(new Insets(5,5,5,5));
-		}
+		if (jTextArea_Txt == null) jTextArea_Txt = CFPagina.area();
 		return jTextArea_Txt;
 	}
 	
