@@ -34,12 +34,11 @@ class CBTabela_Finan extends CBTabela{
 		cols[9]=new CHTabColModel("total","Total",false,false,true,null);
 		
 		init_dados(2);
-		init_handler(new CHTabQuadro(),P.getJTable_Finan());
+		init_handler(P.getJTable_Finan());
 		
 		handler.width=P.getJScrollPane_Finan().getWidth()-2;
 		handler.set_col(1,0.19,null);
 		for (int i=2;i<10;i++) handler.set_col(i,0.09,"R");
-		((CHTabQuadro)handler).start_rows();
 		
 		keyCol=0;
 		dados.elementAt(0)[0]="20";

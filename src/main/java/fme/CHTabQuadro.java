@@ -15,7 +15,7 @@ class CHTabQuadro extends CHTabela {
     }
 
     boolean row_ok(int r) {
-        return row_editable == null || (row_editable[r] && row_autocalc[r] == null);
+        return row_editable[r] && row_autocalc[r] == null;
     }
 
     /** Um total cujos termos estão todos em branco fica em branco. */
