@@ -111,7 +111,7 @@ class CBData {
         }
     }
 
-    /** Lê um ficheiro escrito por guardar: limpa o formulário, lê cada bloco, depois after_open(). */
+    /** Lê um ficheiro escrito por guardar: limpa o formulário, lê cada bloco iniciado, depois o seu after_open(). */
     static void abrir(File f) throws Exception {
         Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f).getDocumentElement();
         for (int i = 0; i < todos.size(); i++) todos.elementAt(i).Clear();
@@ -124,7 +124,7 @@ class CBData {
         } finally {
             reading_xml = false;
         }
-        for (int i = 0; i < todos.size(); i++) todos.elementAt(i).after_open();
+        for (int i = 0; i < todos.size(); i++) if (todos.elementAt(i).started) todos.elementAt(i).after_open();
         if (QInv.started) QInv.on_update("", 0, "");
     }
 }

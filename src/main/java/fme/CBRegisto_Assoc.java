@@ -19,8 +19,7 @@ class CBRegisto_Assoc extends CBRegisto {
 
         // *** buscar o sistema de pastas onde reside esta "drop-in page"
         P01 = (Frame_IdProm_1) fmeFrame.Paginas.getPage("IdProm_1");
-        // Without the page the record stays unstarted and field-less; after_open and on_update
-        // then still dereference P01.
+        // Without the page the record stays unstarted and field-less, and Abrir leaves it out.
         if (P01 == null) {
             return;
         }

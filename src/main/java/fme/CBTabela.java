@@ -182,6 +182,7 @@ class CBTabela extends CBData_Comum {
 
     void from_xml(Element e) {
         if (keyCol < 0) dados.clear();
+        Vector<Object[]> lidas = new Vector<Object[]>();
         for (Node l = e.getFirstChild(); l != null; l = l.getNextSibling()) {
             if (!(l instanceof Element)) continue;
             int row = -1;
@@ -198,8 +199,13 @@ class CBTabela extends CBData_Comum {
                 int c = getColIndex(n.getNodeName());
                 if (!(n instanceof Element) || c < 0 || !cols[c].xml || c == keyCol) continue;
                 dados.elementAt(row)[c] = n.getTextContent();
-                on_update(cols[c].tag, row, n.getTextContent());
+                lidas.add(new Object[] {row, c, n.getTextContent()});
             }
+        }
+        // on_update depois de lidas todas as linhas: cada célula, pela ordem do ficheiro, vê a tabela toda.
+        for (Object[] u : lidas) {
+            dados.elementAt((Integer) u[0])[(Integer) u[1]] = (String) u[2];
+            on_update(cols[(Integer) u[1]].tag, (Integer) u[0], (String) u[2]);
         }
         handler.refresh();
     }

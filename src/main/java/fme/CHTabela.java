@@ -22,7 +22,7 @@ import javax.swing.table.TableColumn;
 
 /**
  * Liga uma CBTabela à sua JTable: modelo, colunas mostradas, editores e validação das células.
- * Uma coluna que nenhum set_col* nomeia não é mostrada.
+ * Uma coluna que nenhum set_col* nomeia não é mostrada; uma que não é dado do utilizador não se edita.
  */
 class CHTabela {
     CBTabela t;
@@ -82,7 +82,7 @@ class CHTabela {
     }
 
     TableColumn add_col(int c, double w, String align, boolean edit) {
-        col_edit[c] = edit;
+        col_edit[c] = edit && t.cols[c].dado;
         TableColumn tc = new TableColumn(c, (int) (w * width));
         tc.setHeaderValue("<html><center>" + t.cols[c].col_name + "</center></html>");
         if (!t.cols[c].is_check) {

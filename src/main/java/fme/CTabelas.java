@@ -1,7 +1,8 @@
 package fme;
 
 /**
- * As tabelas de consulta do formulário.
+ * As tabelas de consulta do formulário: amostras curtas (8 CAE, 10 concelhos, 10 contas do POC,
+ * 10 classes de despesa), que as listas completas substituem aqui mesmo, uma linha por código.
  */
 class CTabelas {
     static CTabela AreasTecno = new CTabela("AreasTecno", new String[][] {

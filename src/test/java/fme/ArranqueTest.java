@@ -29,4 +29,14 @@ public class ArranqueTest extends FormTest {
         assertFalse(fmeFrame.jMenuAccoes_Validar.isEnabled());
         assertFalse(fmeFrame.jMenuAccoes_Enviar.isEnabled());
     }
+
+    @Test
+    public void semConfiguracaoAbrirLeOAno() throws Exception {
+        fmeFrame.iniciar("nao_existe.cfg");
+        java.io.File f = java.io.File.createTempFile("form", ".d31");
+        java.nio.file.Files.writeString(f.toPath(), "<fme><Params><ano_cand>2010</ano_cand></Params></fme>");
+        CBData.abrir(f);
+        assertEquals("2010", ((Frame_Params) pagina("Params")).getJTextField_AnoCand().getText());
+        f.delete();
+    }
 }

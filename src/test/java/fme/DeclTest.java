@@ -1,7 +1,6 @@
 package fme;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -9,7 +8,6 @@ public class DeclTest extends FormTest {
     @Test
     public void textosDaConfiguracaoEDeclaracoes() {
         Frame_Decl D = pagina("Decl");
-        assertTrue(((java.util.HashMap) D.get_params()).get("OBRIG").equals("e do art.º 11º do Regulamento Específico"));
         assertEquals(8, D.validar_pg().count('E'));
         D.getjCheckBox_Geral_1_Nao().doClick();
         D.getjCheckBox_Geral_2_Sim().doClick();

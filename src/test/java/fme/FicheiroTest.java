@@ -32,6 +32,7 @@ public class FicheiroTest extends FormTest {
         CBData.guardar(g);
         assertEquals(xml, ler(g));
         assertTrue(((Frame_IdProm_1) pagina("IdProm_1")).getJCheckBox_Norte().isSelected());
+        assertEquals("Oceanografia", ((Frame_Proj_1) pagina("Proj_1")).getJTextArea_OutrasAreas().getText());
         assertEquals("Fundamentação\ncom duas linhas", ((Frame_Params) pagina("Params")).getJTextArea_Fundam().getText());
         assertEquals("1000", ((Frame_Proj_1) pagina("Proj_1")).getJTextField_InvTotal().getText());
         assertEquals("1000", CBData.Finan.getColValue("val_0", CBData.Finan.h(20)));

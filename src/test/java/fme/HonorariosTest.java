@@ -1,6 +1,7 @@
 package fme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,6 +14,9 @@ public class HonorariosTest extends FormTest {
         celula(CBData.Honorarios, 0, "n_pessoas", "2");
         celula(CBData.Honorarios, 0, "custo_hora", "10");
         assertEquals("3080.0", CBData.Honorarios.getColValue("investimento", 0));
+        javax.swing.JTable j = CBData.Honorarios.handler.j;
+        assertFalse(j.editCellAt(0, j.convertColumnIndexToView(8)));
+        assertTrue(j.editCellAt(0, j.convertColumnIndexToView(7)));
         assertEquals("1", CBData.Honorarios.getColValue("n_ordem", 0));
         CHValid_Grp g = CBData.Honorarios.validar(null);
         assertTrue(tem(g, "Linha 1 incompleta: Área de Competência"));

@@ -33,6 +33,8 @@ class Preencher {
         FormTest.escreve(P4.getJTextField_Acronimo(), "INOVA");
         FormTest.escreve(P4.getJTextField_Designacao(), "Inovação conjunta");
         cel(CBData.AreasTecno, 0, "area_tecno_d", "Matemática");
+        cel(CBData.AreasTecno, 1, "area_tecno_d", "Outras");
+        FormTest.escreve(P4.getJTextArea_OutrasAreas(), "Oceanografia");
         cel(CBData.Sectores, 0, "sector_d", "Indústria");
         FormTest.escreve(P4.getJTextField_Inicio(), "2026-03-01");
         FormTest.escreve(P4.getJTextField_Fim(), "2027-02-28");

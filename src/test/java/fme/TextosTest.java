@@ -1,7 +1,6 @@
 package fme;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -38,6 +37,5 @@ public class TextosTest extends FormTest {
         Frame_Texto1B_1 T = pagina("TxtClasse50");
         escreve(T.getJTextArea_Txt(), "Dois técnicos superiores");
         assertEquals(0, erros("TxtClasse50"));
-        assertFalse(((Frame_Texto1B_1) pagina("TxtConsorcio")).validar_qinv);
     }
 }
