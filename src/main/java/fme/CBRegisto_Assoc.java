@@ -178,7 +178,7 @@ class CBRegisto_Assoc extends CBRegisto {
         }
         if (ano <= ano_cand - 1) {
             if (getByName("receitas").isEmpty()) {
-                err_list.add_msg(new CHValid_Msg("texto", "Total de Receitas - %o"));
+                err_list.add_msg(new CHValid_Msg("receitas", "Total de Receitas - %o"));
             }
         }
 

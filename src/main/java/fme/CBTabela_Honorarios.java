@@ -118,7 +118,7 @@ class CBTabela_Honorarios extends CBTabela
    // investimento = pessoas x custo/hora x 22 dias x 7 horas
    double total=_lib.round(np*ch*22*7);
    // Written straight into dados, so it bypasses setColValue and raises no further on_update.
-   dados.elementAt(nRow)[getColIndex("investimento")]=Double.toString(total);
+   dados.elementAt(nRow)[getColIndex("investimento")]=_lib.to_string(total);
   } // endif
  }
  // ------------------------------------------------------------------------------------------------

@@ -5,7 +5,7 @@ class CBTabela_PatrimAssoc extends CBTabela
 //**************************************************
 {
  // ----------------------------------------------------------------------
- public String getPagina() { return "IdProm_3";}
+ public String getPagina() { return "IdProm_1";}
  Frame_IdProm_1 P02;
  int tab_index=0;
  // ----------------------------------------------------------------------

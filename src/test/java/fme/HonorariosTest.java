@@ -13,7 +13,9 @@ public class HonorariosTest extends FormTest {
         assertEquals("42", CBData.Honorarios.getColValue("classe", 0));
         celula(CBData.Honorarios, 0, "n_pessoas", "2");
         celula(CBData.Honorarios, 0, "custo_hora", "10");
-        assertEquals("3080.0", CBData.Honorarios.getColValue("investimento", 0));
+        assertEquals("3080", CBData.Honorarios.getColValue("investimento", 0));
+        celula(CBData.Honorarios, 0, "custo_hora", "40000");
+        assertEquals("12320000", CBData.Honorarios.getColValue("investimento", 0));
         javax.swing.JTable j = CBData.Honorarios.handler.j;
         assertFalse(j.editCellAt(0, j.convertColumnIndexToView(8)));
         assertTrue(j.editCellAt(0, j.convertColumnIndexToView(7)));
