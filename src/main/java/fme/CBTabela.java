@@ -118,13 +118,13 @@ class CBTabela extends CBData_Comum {
     boolean del_ins_ok(String option) { return true; }
 
     void on_add_row() {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         dados.add(new_row());
         changed(dados.size() - 1);
     }
 
     void on_ins_row() {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if (!del_ins_ok("Inserir")) return;
         int n = handler.j.getSelectedRow();
         if (n < 0) return;
@@ -133,7 +133,7 @@ class CBTabela extends CBData_Comum {
     }
 
     void on_del_row() {
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if (!del_ins_ok("Apagar")) return;
         int n = handler.j.getSelectedRow();
         if (n < 0) return;
@@ -161,7 +161,7 @@ class CBTabela extends CBData_Comum {
     /** Volta às linhas iniciais: uma tabela de linhas fixas guarda as linhas, chaves e rótulos. */
     void Clear() {
         if (!started) return;
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         dados.clear();
         for (int i = 0; i < inicial.size(); i++) dados.add(inicial.elementAt(i).clone());
         for (int i = 0; i < dados.size(); i++) on_update("", i, "");
@@ -169,7 +169,7 @@ class CBTabela extends CBData_Comum {
     }
 
     String to_xml() {
-        if (handler != null) handler.__garbage_stop_editing();
+        if (handler != null) handler.stop_editing();
         String s = "";
         for (int i = 0; i < dados.size(); i++) {
             s += "<linha>";

@@ -97,7 +97,7 @@ class CBTabela_ActLista extends CBTabela {
 	 */
 	boolean del_ins_ok(String option) {
 		// Ends any cell edit so the table values read below are current.
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 		int n = handler.j.getSelectedRow();
 		handler.j.getRowCount();
 		

@@ -50,7 +50,7 @@ class CBTabela_Finan extends CBTabela{
 	}
 	
 	/** Index of the row with that key, -1 if none. */
-	int h(int key){
+	int getIndexFromKey(int key){
 		for (int i=0;i<dados.size();i++)
 			if (dados.elementAt(i)[keyCol].equals(Integer.toString(key))) return i;
 		return -1;

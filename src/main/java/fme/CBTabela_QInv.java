@@ -223,8 +223,8 @@ class CBTabela_QInv extends CBTabela {
 
         String ano_cand = CBData.Params.getByName("ano_cand").getStringValue();
         if (ano_cand.length() > 0) {
-            int row_inv = CBData.Finan.h(20); // Investimento
-            int row_eleg = CBData.Finan.h(21); // Elegivel
+            int row_inv = CBData.Finan.getIndexFromKey(20); // Investimento
+            int row_eleg = CBData.Finan.getIndexFromKey(21); // Elegivel
             // ano_cand must be numeric, otherwise parseInt throws here. Array index k holds year
             // ano_cand+(k-3). For ano_cand 2010: index 2 is 2009, index 3 is 2010, and index 8 is
             // 2015.
@@ -341,7 +341,7 @@ class CBTabela_QInv extends CBTabela {
      */
     CHValid_Grp validar(CHValid_Grp err_list) {
         // Ends any edit in progress so the cell being typed is counted in the checks.
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
         if (err_list == null)
             err_list = new CHValid_Grp(this, "Quadro de Investimentos");
 

@@ -149,7 +149,7 @@ class CHTabela {
         j.getTableHeader().repaint();
     }
 
-    void __garbage_stop_editing() {
+    void stop_editing() {
         if (j.isEditing()) j.getCellEditor().stopCellEditing();
     }
 

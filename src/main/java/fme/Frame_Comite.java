@@ -130,17 +130,17 @@ public class Frame_Comite extends JInternalFrame implements Pagina_Base{
 			// 626, inside the 640 px panel.
 			jButton_ComiteAdd = new JButton(fmeFrame.novaLinha);
 			jButton_ComiteAdd.setBorder(BorderFactory.createEtchedBorder());
-			jButton_ComiteAdd.addMouseListener(new Frame_Pareceres_jButton_ComiteAdd_mouseAdapter(this));
+			jButton_ComiteAdd.addMouseListener(new Frame_Comite_jButton_ComiteAdd_mouseAdapter(this));
 			jButton_ComiteAdd.setToolTipText("Nova Linha");
 			jButton_ComiteAdd.setBounds(new Rectangle(516, 9, 30, 22));
 			jButton_ComiteIns = new JButton(fmeFrame.inserirLinha);
 			jButton_ComiteIns.setBorder(BorderFactory.createEtchedBorder());
-			jButton_ComiteIns.addMouseListener(new Frame_Pareceres_jButton_ComiteIns_mouseAdapter(this));
+			jButton_ComiteIns.addMouseListener(new Frame_Comite_jButton_ComiteIns_mouseAdapter(this));
 			jButton_ComiteIns.setToolTipText("Inserir Linha");
 			jButton_ComiteIns.setBounds(new Rectangle(556, 9, 30, 22));
 			jButton_ComiteDel = new JButton(fmeFrame.apagarLinha);
 			jButton_ComiteDel.setBorder(BorderFactory.createEtchedBorder());
-			jButton_ComiteDel.addMouseListener(new Frame_Pareceres_jButton_ComiteDel_mouseAdapter(this));
+			jButton_ComiteDel.addMouseListener(new Frame_Comite_jButton_ComiteDel_mouseAdapter(this));
 			jButton_ComiteDel.setToolTipText("Apagar Linha");
 			jButton_ComiteDel.setBounds(new Rectangle(596, 9, 30, 22));
 			jPanel_Comite = new JPanel();

@@ -35,7 +35,7 @@ public class FicheiroTest extends FormTest {
         assertEquals("Oceanografia", ((Frame_Proj_1) pagina("Proj_1")).getJTextArea_OutrasAreas().getText());
         assertEquals("Fundamentação\ncom duas linhas", ((Frame_Params) pagina("Params")).getJTextArea_Fundam().getText());
         assertEquals("1000", ((Frame_Proj_1) pagina("Proj_1")).getJTextField_InvTotal().getText());
-        assertEquals("1000", CBData.Finan.getColValue("val_0", CBData.Finan.h(20)));
+        assertEquals("1000", CBData.Finan.getColValue("val_0", CBData.Finan.getIndexFromKey(20)));
         assertEquals("100", CBData.nuts_ii_101);
         assertEquals("2026", CBData.Balanco.cols[6].col_name);
         f.delete();

@@ -34,9 +34,9 @@ public class QInvTest extends FormTest {
         Frame_Proj_1 P = pagina("Proj_1");
         assertEquals("15000000.5", P.getJTextField_InvTotal().getText());
         assertEquals("15000000", P.getJTextField_Eleg().getText());
-        assertEquals("14000000", CBData.Finan.getColValue("val_0", CBData.Finan.h(20)));
-        assertEquals("1000000.5", CBData.Finan.getColValue("val_1", CBData.Finan.h(20)));
-        assertEquals("15000000.5", CBData.Finan.getColValue("total", CBData.Finan.h(20)));
+        assertEquals("14000000", CBData.Finan.getColValue("val_0", CBData.Finan.getIndexFromKey(20)));
+        assertEquals("1000000.5", CBData.Finan.getColValue("val_1", CBData.Finan.getIndexFromKey(20)));
+        assertEquals("15000000.5", CBData.Finan.getColValue("total", CBData.Finan.getIndexFromKey(20)));
 
         CBData.QInv.handler.j.setRowSelectionInterval(1, 1);
         CBData.QInv.on_del_row();

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Clique no botão Del da tabela do Comité.
  */
-class Frame_Pareceres_jButton_ComiteDel_mouseAdapter extends MouseAdapter {
+class Frame_Comite_jButton_ComiteDel_mouseAdapter extends MouseAdapter {
     Frame_Comite adaptee;
 
-    Frame_Pareceres_jButton_ComiteDel_mouseAdapter(Frame_Comite _adaptee) {
+    Frame_Comite_jButton_ComiteDel_mouseAdapter(Frame_Comite _adaptee) {
         adaptee = _adaptee;
     }
 
