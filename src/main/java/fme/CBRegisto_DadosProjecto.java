@@ -164,7 +164,6 @@ class CBRegisto_DadosProjecto extends CBRegisto
     		err_list.add_msg(new CHValid_Msg("dt_inicio","Data de Início do Projecto - %o"));
     	if ( getByName("dt_fim").isEmpty() )
     		err_list.add_msg(new CHValid_Msg("dt_fim","Data de Fim do Projecto - %o"));
-    	new Date();
     	Date dt_inicio = (CFType_Data.parse_date(getByName("dt_inicio").v));
     	Date dt_fim = (CFType_Data.parse_date(getByName("dt_fim").v));
     	// Order is checked only when both dates parse; empty or malformed dates are reported above

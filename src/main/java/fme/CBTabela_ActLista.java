@@ -54,7 +54,7 @@ class CBTabela_ActLista extends CBTabela {
 	void numerar(int nCol) {
 		int n = 1;
 		for (int i=0;i<dados.size();i++) {
-			((String[])dados.elementAt(i))[nCol]=Integer.toString(n++);
+			dados.elementAt(i)[nCol]=Integer.toString(n++);
 		}
 	}
 	
@@ -99,7 +99,6 @@ class CBTabela_ActLista extends CBTabela {
 		// Ends any cell edit so the table values read below are current.
 		handler.stop_editing();
 		int n = handler.j.getSelectedRow();
-		handler.j.getRowCount();
 		
 		// verificar se em QI e Honorarios existe referência a uma linha de actividades 
 		// com nº de ordem igual ou superior

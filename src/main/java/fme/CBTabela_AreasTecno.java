@@ -63,7 +63,7 @@ class CBTabela_AreasTecno extends CBTabela {
 			PAG.getJTextArea_OutrasAreas().setFocusable(true); 
 			PAG.getJTextArea_OutrasAreas().setEnabled(true);
 			PAG.getJTextArea_OutrasAreas().setEditable(true);
-			PAG.getJTextArea_OutrasAreas().setBackground(new Color(255,255,255));
+			PAG.getJTextArea_OutrasAreas().setBackground(Color.white);
 		} else {
 			// Without an "outras" row the project's outras_areas value and the text area are
 			// cleared, so stale text is dropped.
@@ -96,7 +96,7 @@ class CBTabela_AreasTecno extends CBTabela {
 	
 	CHValid_Grp validar(CHValid_Grp err_list, String nt) {
 		
-		if (err_list==null) err_list = new CHValid_Grp(this,nt+"");
+		if (err_list==null) err_list = new CHValid_Grp(this,nt);
 		if (!started) return err_list;
 
 		// Both an empty table and a repeated area code are reported; they are not exclusive.

@@ -98,9 +98,7 @@ class CBTabela_Comite extends CBTabela{
 
 	@Override
 	void numerar(int nCol){ 
-	    // Renumbers every row from 1, overwriting whatever the column held. The local n is not
-	    // used.
-	    int n=1;
+	    // Renumbers every row from 1, overwriting whatever the column held.
 	    for(int i=0;i<dados.size();i++) {
 	       (dados.elementAt(i))[nCol]=Integer.toString(i+1);	              	        
 	    }	        

@@ -80,7 +80,7 @@ class CBTabela_PromCae extends CBTabela
   // Blank percentage rows are skipped; only filled rows are compared, in table order, and the
   // first increase stops validation with one message.
   for(i=0;i<nRows;i++) {
-   String s = (String)(dados.elementAt(i)[getColIndex("perc")]);
+   String s = dados.elementAt(i)[getColIndex("perc")];
    if(s.length()>0) {
     v=Double.parseDouble(s);
     // The first filled row seeds the comparison.

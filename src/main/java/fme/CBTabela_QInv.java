@@ -232,45 +232,45 @@ class CBTabela_QInv extends CBTabela {
 
             // calc. total p/ Ano_Cand-1
             String inv_1 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano-1))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[2] = inv_1;
+            CBData.Finan.dados.elementAt(row_inv)[2] = inv_1;
             String eleg_1 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano-1))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[2] = eleg_1;
+            CBData.Finan.dados.elementAt(row_eleg)[2] = eleg_1;
 
             // calc. total p/ Ano_Cand
             String inv0 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[3] = inv0;
+            CBData.Finan.dados.elementAt(row_inv)[3] = inv0;
             String eleg0 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[3] = eleg0;
+            CBData.Finan.dados.elementAt(row_eleg)[3] = eleg0;
 
             // calc. total p/ Ano_Cand+1
             String inv1 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano+1))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[4] = inv1;
+            CBData.Finan.dados.elementAt(row_inv)[4] = inv1;
             String eleg1 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano+1))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[4] = eleg1;
+            CBData.Finan.dados.elementAt(row_eleg)[4] = eleg1;
 
             // calc. total p/ Ano_Cand+2
             String inv2 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano+2))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[5] = inv2;
+            CBData.Finan.dados.elementAt(row_inv)[5] = inv2;
             String eleg2 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano+2))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[5] = eleg2;
+            CBData.Finan.dados.elementAt(row_eleg)[5] = eleg2;
 
             // calc. total p/ Ano_Cand+3
             String inv3 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano+3))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[6] = inv3;
+            CBData.Finan.dados.elementAt(row_inv)[6] = inv3;
             String eleg3 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano+3))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[6] = eleg3;
+            CBData.Finan.dados.elementAt(row_eleg)[6] = eleg3;
 
             // calc. total p/ Ano_Cand+4
             String inv4 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano+4))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[7] = inv4;
+            CBData.Finan.dados.elementAt(row_inv)[7] = inv4;
             String eleg4 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano+4))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[7] = eleg4;
+            CBData.Finan.dados.elementAt(row_eleg)[7] = eleg4;
 
             // calc. total p/ Ano_Cand+5
             String inv5 = _lib.to_string(_lib.round(getSum("investimento", Integer.toString(ano+5))));
-            ((String[])CBData.Finan.dados.elementAt(row_inv))[8] = inv5;
+            CBData.Finan.dados.elementAt(row_inv)[8] = inv5;
             String eleg5 = _lib.to_string(_lib.round(getSum("elegivel", Integer.toString(ano+5))));
-            ((String[])CBData.Finan.dados.elementAt(row_eleg))[8] = eleg5;
+            CBData.Finan.dados.elementAt(row_eleg)[8] = eleg5;
 
             // recalcular totais
             CBData.Finan.on_update("val_p1", row_inv, "");
@@ -352,32 +352,28 @@ class CBTabela_QInv extends CBTabela {
         for (int i=0; i < dados.size(); i++) {
             // Each character of the mask lines up with a column index. R marks the columns that
             // must be filled, and '-' marks the ones that may be left empty.
-            StringBuffer mask = new StringBuffer("RR-RRR-RR--RR-R-R");
-            TabError[] e = isIncompletAll(i, mask.toString());
+            String mask = "RR-RRR-RR--RR-R-R";
+            TabError[] e = isIncompletAll(i, mask);
             for (int ii=0; e!=null && ii<e.length; ii++) {
                 err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")) );
             }
             int col_calend = CBData.QInv.getColIndex("calendario");
             String dt_inicio = CBData.DadosProjecto.getByName("dt_inicio").v;
             String dt_fim = CBData.DadosProjecto.getByName("dt_fim").v;
-            String dt_qi, calend = ((String[])dados.elementAt(i))[col_calend];
+            String calend = dados.elementAt(i)[col_calend];
 
             // The dates are compared only at year-month precision. The full dates must be 10
             // characters, and calend must be 7, for the check to run. String comparison works
             // because both are zero-padded "aaaa-mm".
             if (dt_inicio.length() == 10) {
-                dt_qi = dt_inicio;
                 if (calend.length() == 7) {
-                    dt_qi = calend;
-                    if (dt_qi.compareTo(dt_inicio.substring(0,7)) < 0)
+                    if (calend.compareTo(dt_inicio.substring(0,7)) < 0)
                         err_list.add_msg( new CHValid_Msg("dt_inicio", 'W', "Linha "+(i+1)+": Calendarização Ano-Mês anterior à Data de Início do Projecto"));
                 }
             }
             if (dt_fim.length() == 10) {
-                dt_qi = dt_fim;
                 if (calend.length() == 7) {
-                    dt_qi = calend;
-                    if (dt_fim.substring(0,7).compareTo(dt_qi) < 0)
+                    if (dt_fim.substring(0,7).compareTo(calend) < 0)
                         err_list.add_msg( new CHValid_Msg("dt_fim","Linha "+(i+1)+": Calendarização Ano-Mês posterior à Data de Fim do Projecto"));
                 }
             }
@@ -396,8 +392,8 @@ class CBTabela_QInv extends CBTabela {
                 }
             }
 
-            double inv = _lib.to_double(((String[])CBData.QInv.dados.elementAt(i))[CBData.QInv.getColIndex("investimento")]);
-            double eleg = _lib.to_double(((String[])CBData.QInv.dados.elementAt(i))[CBData.QInv.getColIndex("elegivel")]);
+            double inv = _lib.to_double(CBData.QInv.dados.elementAt(i)[CBData.QInv.getColIndex("investimento")]);
+            double eleg = _lib.to_double(CBData.QInv.dados.elementAt(i)[CBData.QInv.getColIndex("elegivel")]);
             // Both values are rounded before comparing, so differences below the rounding step
             // raise no error.
             if (_lib.round(eleg) > _lib.round(inv))
@@ -428,7 +424,7 @@ class CBTabela_QInv extends CBTabela {
                 err_list.add_msg( new CHValid_Msg("concelho", 'W', aviso_n_deve_alg) );
         }
 
-        if (!isEmpty() && ((String)CParseConfig.hconfig.get("reg_especial")).equals("1")) {
+        if (!isEmpty() && CParseConfig.hconfig.get("reg_especial").equals("1")) {
             // Checks the stored DadosProjecto total, not a new sum over the rows.
             if (_lib.to_double(CBData.DadosProjecto.getByName("elegivel").v) < 15000000)
                 err_list.add_msg( new CHValid_Msg("investimento", "O total do investimento elegível deve corresponder a uma despesa mínima de 15 milhões de euros") );

@@ -390,7 +390,7 @@ public class Frame_Decl extends JInternalFrame implements Pagina_Base {
     print_handler.start();
     // Scales to 5% more than the declarations panel width. With the 640 px panel this is
     // (int)(1.05*640) = 672.
-    print_handler.scaleToWidth((int)(1.05*(double)jPanel_Declaracoes.getWidth()));
+    print_handler.scaleToWidth((int)(1.05*jPanel_Declaracoes.getWidth()));
     print_handler.margem_y = 50;
     print_handler.header = _lib.get_titulo(caption);
     print_handler.footer_medida = fmeFrame.title;
